@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Empty abstract base class.
+ */
+abstract public class AbstractTreeNode {
+}

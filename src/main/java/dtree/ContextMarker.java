@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Declares no members.
+ */
+public interface ContextMarker {
+}

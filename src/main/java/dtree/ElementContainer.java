@@ -1,0 +1,8 @@
+package dtree;
+
+public interface ElementContainer {
+	/**
+	 * Returns the type elements this container holds, as an array.
+	 */
+	TypeElement[] getTypes();
+}

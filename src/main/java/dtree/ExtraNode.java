@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Event passed to {@link EventVisitor#visit(ExtraNode)}.
+ */
+public interface ExtraNode extends TreeEventSource {
+}

@@ -1,0 +1,8 @@
+package dtree;
+
+/**
+ * Serializable value that also answers an int.
+ */
+public interface IntegerValue extends SerializableValue {
+	int intValue();
+}

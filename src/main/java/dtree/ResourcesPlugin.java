@@ -1,0 +1,52 @@
+package dtree;
+
+import org.eclipse.core.internal.utils.Messages;
+
+import dtree.pw;
+
+/**
+ * The central class of the resources plug-in.
+ * Provides access to the workspace and to the encoding preference.
+ */
+
+public   final class ResourcesPlugin extends ResourcesBase  {
+
+	 public static final Object LOCK_L = new Object();
+	 public static final Object LOCK_M = new Object();
+	 public static final Object LOCK_N = new Object();
+	 public static final Object LOCK_O = new Object();
+
+	private static  ResourcesPlugin instance;
+
+	private static WorkspaceImpl workspace = null;
+
+	/**
+	 * Returns the "encoding" preference, or the platform encoding if it is not set.
+	 */
+	public static String getEncoding() {
+		String encoding= null;
+		encoding = getInstance().getPluginPreferences().getString("encoding");
+		// A null or empty preference falls back to the JVM's file.encoding property.
+		boolean gotIt = encoding != null && encoding.length() > 0;
+		if (!gotIt) encoding = System.getProperty("file.encoding");
+		return encoding;
+	}
+
+	public static ResourcesPlugin getInstance(){
+		return instance;
+	}
+
+	/**
+	 * Returns the workspace.
+	 * 
+	 * @return the workspace
+	 * @throws IllegalStateException if the workspace is closed
+	 */
+	public static pw getWorkspace() {
+		// Throws while no workspace is set, rather than returning null.
+		if (workspace == null)
+			throw new IllegalStateException(Messages.resources_workspaceClosed); 
+		return workspace;
+	}
+
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Marker subtype of SerializableValue.
+ */
+public interface SerializableMarker extends SerializableValue {
+}

@@ -1,0 +1,39 @@
+package dtree;
+
+import com.vellelia.myerp.uicontroldesign.debug.pub.ThreadReferenceWrap;
+
+import java.util.Iterator;
+
+public class SourceTraceTask implements Runnable{
+ private   final  String threadName;
+ private    final  ValueHolder holder;
+ private   final int  depth;
+ 
+ public SourceTraceTask(String ThreadName,ValueHolder holder,int depth)
+ {
+	 this.threadName=ThreadName;
+	 this.holder=holder;
+	 this.depth=depth;
+
+ }
+
+	/**
+	 * Stores the source trace of the first thread with the given name in the holder.
+	 */
+	public void run() {
+		// With no current session or no VM, the holder is left untouched.
+		if (DebugCore.current==null || DebugCore.current.getVm()==null) return;
+		Iterator i = DebugCore.current.getVm().getChildren().iterator();
+		while (i.hasNext()) {
+			TreeThread thread = (TreeThread) i.next();
+			// Only the first thread with a matching name is used. If none matches, the holder is
+			// left unchanged.
+			if (thread.name().equals(threadName)) {
+				ThreadReferenceWrap wrap=new ThreadReferenceWrap(thread);
+				holder.setValue(wrap.getSourceTraceNode(depth));
+				break;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Event passed to {@link EventVisitor#visit(TreeAccessEvent)}.
+ */
+public interface TreeAccessEvent extends TreeEvent {
+}

@@ -1,0 +1,11 @@
+package dtree;
+
+/**
+ * Event passed to {@link EventVisitor#visit(TreeBreakpoint)}.
+ */
+public interface TreeBreakpoint extends TreeEvent {
+	/**
+	 * Answer the location at which this breakpoint event occurred.
+	 */
+	Location getMarker();
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Marker subtype of TreeControl.
+ */
+public interface TreeBuffer extends TreeControl {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Event passed to {@link EventVisitor#visit(TreeDeltaMarker)}.
+ */
+public interface TreeDeltaMarker extends TreeErrorNode {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Common base of the two delta event types.
+ */
+public interface TreeErrorNode extends TreeEventSource {
+}

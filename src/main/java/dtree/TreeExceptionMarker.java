@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Event passed to {@link EventVisitor#visit(TreeExceptionMarker)}.
+ */
+public interface TreeExceptionMarker extends TreeEvent {
+}

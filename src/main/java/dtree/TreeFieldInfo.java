@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Marker subtype of TreeField.
+ */
+public interface TreeFieldInfo extends TreeField {
+}

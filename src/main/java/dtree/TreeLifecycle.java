@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Marker subtype of TreeObserver.
+ */
+public interface TreeLifecycle extends TreeObserver {
+}

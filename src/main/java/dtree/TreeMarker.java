@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Marker element that adds no members to TreeElement.
+ */
+public interface TreeMarker extends TreeElement {
+}

@@ -1,0 +1,4 @@
+package dtree;
+
+public interface TreeObserver extends TreeControl {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Range control returned by TreeContext.createRange.
+ */
+public interface TreeSpan extends TreeControl {
+}

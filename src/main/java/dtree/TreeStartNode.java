@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Thread event that has no visit method, so dispatch skips it and answers true.
+ */
+public interface TreeStartNode extends TreeEventSource {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Event passed to {@link EventVisitor#visit(TreeStepNode)}.
+ */
+public interface TreeStepNode extends TreeEventSource {
+}

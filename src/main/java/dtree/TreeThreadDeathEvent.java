@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Event passed to {@link EventVisitor#visit(TreeThreadDeathEvent)}.
+ */
+public interface TreeThreadDeathEvent extends TreeEvent {
+}

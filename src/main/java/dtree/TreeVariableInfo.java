@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Marker subtype of TreeVariable.
+ */
+public interface TreeVariableInfo extends TreeVariable {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Event passed to {@link EventVisitor#visit(TreeWatchpoint)}.
+ */
+public interface TreeWatchpoint extends TreeEventSource {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Unchecked exception with no message or extra state.
+ */
+public class UnsupportedTreeException extends RuntimeException {
+}
