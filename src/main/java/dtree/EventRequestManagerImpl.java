@@ -39,8 +39,8 @@ public class EventRequestManagerImpl extends MirrorImpl implements
         }
     }
 
-    public TreeRequest openRequest(RequestSpec spec) {
-        FilterSpec filterSpec = (FilterSpec)spec;
+    public TreeRequest openRequest(Location spec) {
+        Location filterSpec = (Location)spec;
         FilteredRequest filterRequest = new FilteredRequest(getVirtualMachine());
         filterRequest.setFilter(filterSpec);
         // Slot 1 must match the FilteredRequest branch in register, removeRequestKey and

@@ -81,11 +81,11 @@ public class HotCodeReplaceManager
      */
     public void doHotCodeReplace(List list) {
         // The list contains the names of the changed classes.
-        if (DebugCore.current==null || DebugCore.current.getVm()==null) {
+        if (DebugSession.controller==null || DebugSession.controller.getVirtualMachine()==null) {
            JavaDebugManager.instance.fireRedefineClassFailed(list);
             return;
         }
-        TreeValue vm = DebugCore.current.getVm();
+        TreeValue vm = DebugSession.controller.getVirtualMachine();
 
         // Works on a copy, so removing unloaded names never changes the caller's list.
         List classes = new ArrayList(list);
@@ -275,7 +275,7 @@ public class HotCodeReplaceManager
         while (iter.hasNext()) {
             try {
                 event = (ResourceEvent) iter.next();
-                event.getTree().redefine(event);
+                event.getTree().setSource(event);
             } catch (VmException e) {
                 e.printStackTrace();
                 continue;
@@ -297,7 +297,7 @@ public class HotCodeReplaceManager
         while (iter.hasNext()) {
             try {
                 event  = (ResourceEvent) iter.next();
-                event.getTree().redefine(event);
+                event.getTree().setSource(event);
                 restore.add(event.getTree());
             } catch (VmException e) {
                 e.printStackTrace();
@@ -349,7 +349,7 @@ public class HotCodeReplaceManager
         for (int i = contexts.size()-1; i >= 0; i--) {
             ResourceEvent ctx = (ResourceEvent) contexts.get(i);
             if (isEventForClasses(ctx, allClasses)) {
-            	clazz=ctx.getWorkspace().getStore().name();
+            	clazz=ctx.getWorkspace().getDeclaringType().name();
             	ClassMatcher session= getSessionFor(clazz);
                 if (ctx.getWorkspace().getMethod().isConstructor() || session.matches(clazz, ctx.getWorkspace().getMethod().name(), ctx.getWorkspace().getMethod().signature())) {
                 	return ctx;
@@ -379,7 +379,7 @@ public class HotCodeReplaceManager
     protected boolean isEventForClasses(ResourceEvent event, List allClasses) {
         // Only the part before the first '$' of a listed name is compared with the frame type.
         // Example: listed "a.B$C$D" matches a frame of type "a.B".
-        String typeName = event.getWorkspace().getStore().name();
+        String typeName = event.getWorkspace().getDeclaringType().name();
         String allClass= null;
         for (Iterator iter= allClasses.iterator(); iter.hasNext();) {
             allClass= (String) iter.next();
@@ -403,7 +403,7 @@ public class HotCodeReplaceManager
         while (iter.hasNext()) {
             try {
             	TreeThread dropped= (TreeThread) iter.next();
-                DebugCore.current.dropFrame(dropped); 
+                DebugSession.controller.dropFrame(dropped); 
             } catch (Throwable t) {
             	t.printStackTrace();
             }

@@ -32,7 +32,7 @@ public final class ModifierUtil {
 	}
 	
 	public static boolean isNative(int modifiers) {
-		if ((modifiers & 0x80) != 0) {
+		if ((modifiers & 0x100) != 0) {
 			return true;
 		}
 		return false;

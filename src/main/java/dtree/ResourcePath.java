@@ -73,4 +73,6 @@ public  interface ResourcePath extends Cloneable {
 
 	 ResourcePath removeSegmentsAt(int i);
 
+	 ResourcePath getPath();
+
 }

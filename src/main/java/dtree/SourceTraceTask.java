@@ -22,8 +22,8 @@ public class SourceTraceTask implements Runnable{
 	 */
 	public void run() {
 		// With no current session or no VM, the holder is left untouched.
-		if (DebugCore.current==null || DebugCore.current.getVm()==null) return;
-		Iterator i = DebugCore.current.getVm().getChildren().iterator();
+		if (DebugSession.controller==null || DebugSession.controller.getVirtualMachine()==null) return;
+		Iterator i = DebugSession.controller.getVirtualMachine().getChildren().iterator();
 		while (i.hasNext()) {
 			TreeThread thread = (TreeThread) i.next();
 			// Only the first thread with a matching name is used. If none matches, the holder is

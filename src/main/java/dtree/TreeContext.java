@@ -7,10 +7,10 @@ public interface TreeContext extends TreeItem {
 	/**
 	 * Create a request for the given workspace.
 	 * 
-	 * @param checkIn dtree.Workspace
+	 * @param checkIn dtree.Location
 	 * @return dtree.TreeRequest
 	 */
-	TreeRequest openRequest(Workspace checkIn);
+	TreeRequest openRequest(Location checkIn);
 	/**
 	 * Answer a Session object that the receiver can work with.
 	 * 

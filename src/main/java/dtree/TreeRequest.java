@@ -4,5 +4,5 @@ public interface TreeRequest extends TreeComponent, TreeControl {
 	/**
 	 * Answer the workspace that this request was opened for.
 	 */
-	Workspace getWorkspace();
+	Location getWorkspace();
 }

@@ -12,13 +12,13 @@ public interface TreeResource extends TreeComponent, TreeItem {
 	 * @param keys the path to look up
 	 * @return dtree.TreeVariable
 	 */
-	TreeVariable findPart(TreePath keys);
+	TreeVariable findPart(LocalVariable keys);
 	/**
 	 * Answer the workspace that the receiver is located in.
 	 * 
-	 * @return dtree.Workspace
+	 * @return dtree.Location
 	 */
-	Workspace getWorkspace();
+	Location getWorkspace();
 	/**
 	 * Answer the element that describes the receiver.
 	 * 
@@ -36,5 +36,5 @@ public interface TreeResource extends TreeComponent, TreeItem {
 	 * 
 	 * @return java.util.List
 	 */
-	List children() throws TreeException;
+	List children() throws DebugInfoException;
 }

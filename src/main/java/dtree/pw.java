@@ -23,7 +23,7 @@ public interface pw {
 
 	/**
 	 * Computed when the interface is initialized. If the named class cannot be loaded,
-	 * NoClassDefFoundError is thrown, so any first use of pw fails.
+	 * NoClassDefFoundError is thrown.
 	 */
 	public static final String className = loadClassName();
 
@@ -33,7 +33,7 @@ public interface pw {
 	static String loadClassName() {
 		Class clazz;
 		try {
-			clazz =  Class.forName("d.pw"); //$NON-NLS-1$
+			clazz =  Class.forName("dtree.pw"); //$NON-NLS-1$
 		} catch (ClassNotFoundException e) {
 			throw new NoClassDefFoundError(e.getMessage());
 		}

@@ -2,7 +2,7 @@ package com.vellelia.myerp.uicontroldesign.debug.pub;
 
 import dtree.DebugSession;
 import dtree.FrameInvoker;
-import dtree.HotCodeReplacer;
+import dtree.HotCodeReplaceManager;
 import dtree.LineRanges;
 import dtree.QueryException;
 
@@ -96,7 +96,7 @@ public class JavaDebugManager {
 	}
 
 	public void doHotCodeReplace(List classList) {
-		HotCodeReplacer.getInstance().doHotCodeReplace(classList);
+		HotCodeReplaceManager.getInstance().doHotCodeReplace(classList);
 	}
 
 	public void markClassLoaderExpired(String className) {

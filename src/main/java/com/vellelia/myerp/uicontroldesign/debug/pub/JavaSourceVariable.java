@@ -17,7 +17,6 @@ import dtree.LongVariable;
 import dtree.Method;
 import dtree.ObjectVariable;
 import dtree.StringVariable;
-import dtree.TreeValue;
 import dtree.TreeVariable;
 
 import java.math.BigDecimal;
@@ -53,8 +52,8 @@ public class JavaSourceVariable {
 		if (!result) // 对adhoc对象判断使用  目前只对象字符串类型
 		{
 			if (args != null && (args instanceof ObjectVariable)) {
-				TreeValue tv = (TreeValue) args;
-				if (tv.getType().name().endsWith("String")) {
+				TreeVariable tv = (TreeVariable) args;
+				if (tv.getField().name().endsWith("String")) {
 					result = true;
 				}
 			}
@@ -71,8 +70,8 @@ public class JavaSourceVariable {
 	}
 
 	public static String toString(Object args) {
-		TreeValue tv = (TreeValue) args;
-		return tv.getType().name();
+		TreeVariable tv = (TreeVariable) args;
+		return tv.getField().name();
 	}
 
 	public static boolean isJavaSourceVariable(Object args) {
@@ -107,7 +106,7 @@ public class JavaSourceVariable {
 		if (args == null)
 			return null;
 
-		String type = ((TreeValue) args).getType().name();
+		String type = ((TreeVariable) args).getField().name();
 		if (args instanceof ConstantVariable) {
 			return ((ConstantVariable) args).value();
 		} else if (args instanceof IntegerVariable) {

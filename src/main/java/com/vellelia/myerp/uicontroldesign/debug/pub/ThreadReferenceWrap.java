@@ -3,11 +3,11 @@ package com.vellelia.myerp.uicontroldesign.debug.pub;
 import dtree.DebugException;
 import dtree.DebugInfoException;
 import dtree.DebugSession;
-import dtree.FrameFinder;
 import dtree.Location;
-import dtree.ResultHolder;
+import dtree.SourceTraceTask;
 import dtree.TreeResource;
 import dtree.TreeThread;
+import dtree.ValueHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,8 +75,8 @@ public class ThreadReferenceWrap {
 
 	@SuppressWarnings("unchecked")
 	public static JavaSourceTrace getSourceTraceNode(String threadName, int frame) {
-		ResultHolder resultHolder = new ResultHolder();
-		Thread thread = new Thread(new FrameFinder(threadName, resultHolder, frame), "FindFrameIn" + threadName);
+		ValueHolder resultHolder = new ValueHolder();
+		Thread thread = new Thread(new SourceTraceTask(threadName, resultHolder, frame), "FindFrameIn" + threadName);
 		thread.start();
 		try {
 			thread.join();
@@ -92,7 +92,7 @@ public class ThreadReferenceWrap {
 			return;
 		if(DebugSession.controller.getVirtualMachine()==null)
 			return;
-		List list = DebugSession.controller.getVirtualMachine().allThreads();
+		List list = DebugSession.controller.getVirtualMachine().getChildren();
 		for (Iterator iter = list.iterator(); iter.hasNext();) {
 			TreeThread element = (TreeThread) iter.next();
 			if (element.name().equals(threadName)) {

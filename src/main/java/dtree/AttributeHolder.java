@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * A tree that holds attributes.
+ */
+interface AttributeHolder {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * A named binding of a container.
+ */
+public class Binding {
+}

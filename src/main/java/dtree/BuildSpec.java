@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * A build spec of a project.
+ */
+public class BuildSpec {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * An entry whose paths are resolved to URLs.
+ */
+public class BundleEntry {
+}

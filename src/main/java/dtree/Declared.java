@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * An element that is declared in source.
+ */
+public interface Declared {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Unchecked failure of a frame.
+ */
+public class FrameException extends RuntimeException {
+}

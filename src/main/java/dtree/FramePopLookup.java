@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Marks an event kind that the engine never requests.
+ */
+public interface FramePopLookup {
+}

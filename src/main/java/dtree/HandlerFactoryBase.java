@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Base class of handler factories.
+ */
+public abstract class HandlerFactoryBase {
+}

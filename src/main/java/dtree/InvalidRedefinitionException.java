@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Unchecked failure of a redefinition in one thread.
+ */
+public class InvalidRedefinitionException extends DebugException {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Something that carries a label.
+ */
+public interface Labelled {
+}

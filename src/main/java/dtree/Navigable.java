@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Something that can be navigated to.
+ */
+public interface Navigable {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Thrown when work on a project fails.
+ */
+public class ProjectException extends Exception {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * A property of a member or compilation unit.
+ */
+public class Property {
+}

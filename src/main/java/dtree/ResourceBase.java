@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * A resource, also used as the rule that work on resources runs under.
+ */
+public interface ResourceBase {
+}

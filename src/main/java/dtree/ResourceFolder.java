@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * A folder resource.
+ */
+public class ResourceFolder {
+}

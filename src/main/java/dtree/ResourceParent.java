@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * A resource that holds other resources.
+ */
+public interface ResourceParent extends ResourceNode {
+}

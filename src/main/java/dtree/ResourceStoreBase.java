@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Base class of resource stores.
+ */
+public abstract class ResourceStoreBase {
+}

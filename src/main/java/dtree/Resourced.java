@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Something that belongs to a resource.
+ */
+public interface Resourced {
+}

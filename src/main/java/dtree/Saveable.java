@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Something that can be saved.
+ */
+public interface Saveable {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * A scope of settings.
+ */
+public interface Scope {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Something that lives in a scope.
+ */
+public interface Scoped {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * A tree item that can be sorted.
+ */
+public interface Sortable {
+}

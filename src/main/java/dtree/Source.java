@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * The source of elements and documents.
+ */
+public interface Source {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * The symbol of a compilation unit.
+ */
+public class Symbol {
+}

@@ -1,0 +1,9 @@
+package dtree;
+
+/**
+ * Named system properties.
+ */
+interface SystemProperties {
+
+	String getProperty(String key);
+}

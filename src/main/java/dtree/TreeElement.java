@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * An object of the debugged VM.
+ */
+public interface TreeElement extends TreeItem {
+}

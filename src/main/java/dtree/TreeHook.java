@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * A tree that is hooked to its owner.
+ */
+interface TreeHook {
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * The key of a tree attribute.
+ */
+public class TreeKey {
+}

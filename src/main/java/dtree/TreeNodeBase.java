@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Base type of tree nodes.
+ */
+public interface TreeNodeBase {
+}

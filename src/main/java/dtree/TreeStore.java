@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * The store of a tree factory.
+ */
+public class TreeStore {
+}

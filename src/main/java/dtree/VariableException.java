@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * Unchecked failure to read a variable.
+ */
+public class VariableException extends RuntimeException {
+}

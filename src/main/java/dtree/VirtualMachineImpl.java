@@ -1,0 +1,121 @@
+package dtree;
+
+import com.sun.jdi.ReferenceType;
+import com.sun.jdi.ThreadReference;
+import com.sun.jdi.VMDisconnectedException;
+import com.sun.jdi.VirtualMachine;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The debugged VM, over JDI's VirtualMachine. It is also the source of its event queues.
+ */
+public class VirtualMachineImpl implements TreeValue, EventSet {
+	final VirtualMachine vm;
+	final EventRequestManagerImpl requestManager;
+
+	public VirtualMachineImpl(VirtualMachine vm) {
+		this.vm = vm;
+		this.requestManager = new EventRequestManagerImpl(this);
+	}
+
+	public TreeValue getMachine() {
+		return this;
+	}
+
+	/**
+	 * Answer the threads of the VM.
+	 */
+	public List getChildren() {
+		List threads = new ArrayList();
+		for (Iterator i = vm.allThreads().iterator(); i.hasNext();) {
+			threads.add(new ThreadReferenceImpl(this, (ThreadReference) i.next()));
+		}
+		return threads;
+	}
+
+	public boolean isEmpty() {
+		return vm.allThreads().isEmpty();
+	}
+
+	/**
+	 * Answer whether the VM can pop frames.
+	 */
+	public boolean isReadOnly() {
+		return vm.canPopFrames();
+	}
+
+	/**
+	 * Answer whether the VM can redefine classes.
+	 */
+	public boolean isDisposed() {
+		return vm.canRedefineClasses();
+	}
+
+	/**
+	 * Answer the loaded types of the given qualified name.
+	 */
+	public List findChildren(String spec) {
+		List types = new ArrayList();
+		for (Iterator i = vm.classesByName(spec).iterator(); i.hasNext();) {
+			types.add(new ClassRef(this, (ReferenceType) i.next()));
+		}
+		return types;
+	}
+
+	public EventSet getType() {
+		return this;
+	}
+
+	public TreeContext getStore() {
+		return requestManager;
+	}
+
+	public String getName() {
+		return vm.name();
+	}
+
+	/**
+	 * Redefines the classes of the map's ClassRef keys with the class file bytes of its values.
+	 */
+	public void setProperties(Map props) {
+		Map classes = new HashMap();
+		for (Iterator i = props.entrySet().iterator(); i.hasNext();) {
+			Map.Entry entry = (Map.Entry) i.next();
+			classes.put(((ClassRef) entry.getKey()).type, entry.getValue());
+		}
+		vm.redefineClasses(classes);
+	}
+
+	public void resume() {
+		vm.resume();
+	}
+
+	/**
+	 * Answer true while the VM is connected.
+	 */
+	public boolean isValid() {
+		try {
+			vm.allThreads();
+			return true;
+		} catch (VMDisconnectedException e) {
+			return false;
+		}
+	}
+
+	/**
+	 * Waits for the next set of events of the VM. A disconnected VM or an interruption is a
+	 * DebugException.
+	 */
+	public EventQueue getQueue() {
+		try {
+			return new EventQueueImpl(this, vm.eventQueue().remove());
+		} catch (InterruptedException | VMDisconnectedException e) {
+			throw new DebugException(String.valueOf(e.getMessage()));
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package dtree;
+
+/**
+ * The workspace implementation.
+ */
+public abstract class WorkspaceImpl implements pw {
+}
