@@ -2,6 +2,7 @@ package dtree;
 
 import com.sun.jdi.request.EventRequest;
 import com.sun.jdi.request.EventRequestManager;
+import com.sun.jdi.request.InvalidRequestStateException;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -148,9 +149,17 @@ public abstract class AbstractEventRequest extends MirrorImpl implements TreeCon
 		}
 	}
 
+	/**
+	 * A request that the VM has deleted, such as a breakpoint in a redefined class, is an
+	 * UnsupportedTreeException.
+	 */
 	public void disable() {
 		if (request != null) {
-			request.disable();
+			try {
+				request.disable();
+			} catch (InvalidRequestStateException e) {
+				throw new UnsupportedTreeException();
+			}
 		}
 	}
 
