@@ -13,11 +13,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+
 /**
  * The one debug session of the test JVM, which is its own debuggee, and what its listener hears.
- * Classes whose name holds "Target" have source.
+ * Classes whose name holds "Target" have source. Each test starts with the session and ends with
+ * no breakpoints.
  */
-final class DebugSupport {
+abstract class DebugSupport {
 
 	static final BlockingQueue<ThreadReferenceWrap> stops = new LinkedBlockingQueue<>();
 
@@ -30,6 +34,14 @@ final class DebugSupport {
 
 	static volatile int started;
 
+	@AfterEach
+	void clearBreakpoints() {
+		JavaDebugManager.instance.removeAllBreakpoint();
+		JavaDebugManager.instance.clearClassBreakPoint();
+		failures.clear();
+	}
+
+	@BeforeAll
 	static synchronized void start() throws Exception {
 		if (DebugSession.controller != null) {
 			return;

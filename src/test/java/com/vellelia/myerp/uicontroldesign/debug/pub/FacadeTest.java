@@ -11,18 +11,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.net.URLClassLoader;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * Jobs 11 to 13: invokeInJavaFrame, class line ranges and the pass-through calls.
  */
-public class FacadeTest {
-
-	@BeforeAll
-	static void start() throws Exception {
-		DebugSupport.start();
-	}
+public class FacadeTest extends DebugSupport {
 
 	public static ClassLoader contextLoader(String text) {
 		return Thread.currentThread().getContextClassLoader();

@@ -19,27 +19,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.tools.ToolProvider;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * Jobs 9 and 10: hot code replace and class loader expiry.
  */
-class HotCodeReplaceTest {
+class HotCodeReplaceTest extends DebugSupport {
 
 	private static final String HCR = HcrTarget.class.getName();
-
-	@BeforeAll
-	static void start() throws Exception {
-		DebugSupport.start();
-	}
-
-	@AfterEach
-	void clear() {
-		JavaDebugManager.instance.removeAllBreakpoint();
-		DebugSupport.failures.clear();
-	}
 
 	@Test
 	void replacedMethodIsReentered() throws Exception {

@@ -11,25 +11,12 @@ import dtree.QueryException;
 import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * Jobs 1 to 3: start, line breakpoints and class breakpoints.
  */
-class SessionTest {
-
-	@BeforeAll
-	static void start() throws Exception {
-		DebugSupport.start();
-	}
-
-	@AfterEach
-	void clear() {
-		JavaDebugManager.instance.removeAllBreakpoint();
-		JavaDebugManager.instance.clearClassBreakPoint();
-	}
+class SessionTest extends DebugSupport {
 
 	@Test
 	void startTracAttaches() {
@@ -60,6 +47,7 @@ class SessionTest {
 	@Test
 	void breakpointStopsThreadAtLine() throws Exception {
 		int line = DebugSupport.line(Target.class, "leaf");
+		JavaDebugManager.instance.addBreakpoint(Target.class.getName(), 1);
 		JavaDebugManager.instance.addBreakpoint(Target.class.getName(), line);
 		Thread thread = DebugSupport.run("bp-hit", () -> Target.outer(1));
 		ThreadReferenceWrap wrap = DebugSupport.awaitStop("bp-hit");

@@ -7,26 +7,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * Jobs 4, 7 and 8: threads and frames, resume and stepping, drop to frame.
  */
-class ThreadsTest {
+class ThreadsTest extends DebugSupport {
 
 	private final AtomicInteger result = new AtomicInteger();
-
-	@BeforeAll
-	static void start() throws Exception {
-		DebugSupport.start();
-	}
-
-	@AfterEach
-	void clear() {
-		JavaDebugManager.instance.removeAllBreakpoint();
-	}
 
 	/** Runs Target.outer(1) on the named thread, stopped at the marked line. */
 	private ThreadReferenceWrap stopAt(String thread, String marker) throws Exception {

@@ -6,8 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.tools.ToolProvider;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -16,7 +22,7 @@ import org.junit.jupiter.api.Test;
 /**
  * Jobs 5 and 6: the variables of a frame, their values, and a method call in the debuggee.
  */
-class VariablesTest {
+class VariablesTest extends DebugSupport {
 
 	private static ThreadReferenceWrap wrap;
 
@@ -24,7 +30,6 @@ class VariablesTest {
 
 	@BeforeAll
 	static void stop() throws Exception {
-		DebugSupport.start();
 		JavaDebugManager.instance.addBreakpoint(Target.class.getName(), DebugSupport.line(Target.class, "variables"));
 		DebugSupport.run("variables", () -> new Target().variables());
 		wrap = DebugSupport.awaitStop("variables");
@@ -82,5 +87,22 @@ class VariablesTest {
 		Object self = values.get("this");
 		assertEquals("target!", JavaSourceVariable.invokeMethod_noArgument(wrap, self, "describe"));
 		assertNull(JavaSourceVariable.invokeMethod_noArgument(wrap, self, "missing"));
+	}
+
+	@Test
+	void classWithoutLocalVariableTablesGivesThis() throws Exception {
+		Path dir = Files.createTempDirectory("novars");
+		Path source = dir.resolve("NoVarsTarget.java");
+		Files.writeString(source, "public class NoVarsTarget implements Runnable {\n"
+				+ "public void run() { int hidden = 3;\n"
+				+ "hidden++; } }\n");
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-g:lines,source", "-d", dir.toString(), source.toString()));
+		Runnable target = (Runnable) new URLClassLoader(new URL[] { dir.toUri().toURL() }).loadClass("NoVarsTarget")
+				.getConstructor().newInstance();
+		JavaDebugManager.instance.addBreakpoint("NoVarsTarget", 3);
+		DebugSupport.run("novars", target);
+		JavaSourceTrace trace = DebugSupport.top(DebugSupport.awaitStop("novars"));
+		assertEquals("[this]", trace.getVariablesValues().keySet().toString());
+		trace.resume();
 	}
 }
