@@ -10,6 +10,7 @@ import com.vellelia.myerp.uicontroldesign.debug.pub.ThreadReferenceWrap;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -64,6 +65,10 @@ public class DebugSession implements EventVisitor {
 	 * The frame count that runToFrame waits for, by thread.
 	 */
 	private final Map frameTargets = new Hashtable();
+	/**
+	 * The threads stopped since they last ran: the events of one set that stop a thread fire once.
+	 */
+	private final Set stopped = Collections.synchronizedSet(new HashSet());
 
 	private DebugSession(VirtualMachineImpl machine) {
 		this.machine = machine;
@@ -257,6 +262,7 @@ public class DebugSession implements EventVisitor {
 	}
 
 	private void fireRun(TreeThread thread) {
+		stopped.remove(((ThreadReferenceImpl) thread).thread);
 		JavaDebugManager.instance.fireRun(new ThreadReferenceWrap(thread));
 	}
 
@@ -272,8 +278,8 @@ public class DebugSession implements EventVisitor {
 	}
 
 	/**
-	 * Deletes the thread's pending step and fires the listener's breakpoint; the thread stays
-	 * suspended.
+	 * Deletes the thread's pending step and fires the listener's breakpoint, once until the thread
+	 * runs again; the thread stays suspended.
 	 */
 	private boolean stop(TreeThread thread) {
 		TreeControl step = (TreeControl) steps.remove(((ThreadReferenceImpl) thread).thread);
@@ -281,7 +287,9 @@ public class DebugSession implements EventVisitor {
 			machine.getStore().register(step);
 		}
 		frameTargets.remove(((ThreadReferenceImpl) thread).thread);
-		JavaDebugManager.instance.fireBreakpoint(new ThreadReferenceWrap(thread));
+		if (stopped.add(((ThreadReferenceImpl) thread).thread)) {
+			JavaDebugManager.instance.fireBreakpoint(new ThreadReferenceWrap(thread));
+		}
 		return false;
 	}
 

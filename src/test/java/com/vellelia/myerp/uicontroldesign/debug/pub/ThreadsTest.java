@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.jupiter.api.Test;
@@ -71,6 +72,19 @@ class ThreadsTest extends DebugSupport {
 		wrap = DebugSupport.awaitStop("steps");
 		assertEquals(line("inner"), DebugSupport.top(wrap).getLineNumber());
 		assertEquals("inner", wrap.getStackTraceElements()[0].getMethodName());
+		DebugSupport.top(wrap).resume();
+		assertEquals(24, awaitResult());
+	}
+
+	@Test
+	void stepOntoBreakpointStopsOnce() throws Exception {
+		JavaDebugManager.instance.addBreakpoint(Target.class.getName(), line("leaf"));
+		JavaDebugManager.instance.addBreakpoint(Target.class.getName(), line("leafReturn"));
+		DebugSupport.run("step-bp", () -> result.set(Target.outer(1)));
+		DebugSupport.top(DebugSupport.awaitStop("step-bp")).stepOver();
+		ThreadReferenceWrap wrap = DebugSupport.awaitStop("step-bp");
+		assertEquals(line("leafReturn"), DebugSupport.top(wrap).getLineNumber());
+		assertNull(DebugSupport.stops.poll(200, TimeUnit.MILLISECONDS));
 		DebugSupport.top(wrap).resume();
 		assertEquals(24, awaitResult());
 	}
