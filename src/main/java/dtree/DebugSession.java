@@ -10,6 +10,7 @@ import com.vellelia.myerp.uicontroldesign.debug.pub.ThreadReferenceWrap;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -143,6 +144,34 @@ public class DebugSession implements EventVisitor {
 			TreeRequest request = machine.getStore().openRequest((Location) i.next());
 			request.enable();
 			lineRequests.add(request);
+		}
+	}
+
+	/**
+	 * Sets the breakpoints of the type's class at each of their lines.
+	 */
+	private void setBreakpoints(ClassRef type) {
+		Set lines = (Set) breakpointLines.get(type.name());
+		if (lines != null) {
+			for (Iterator i = lines.iterator(); i.hasNext();) {
+				setBreakpoint(type, ((Integer) i.next()).intValue());
+			}
+		}
+	}
+
+	/**
+	 * The VM deleted the breakpoints of the redefined types: they leave the list and are set again
+	 * in the new code.
+	 */
+	synchronized void redefined(Collection types) {
+		for (Iterator t = types.iterator(); t.hasNext();) {
+			ClassRef type = (ClassRef) t.next();
+			for (Iterator i = lineRequests.iterator(); i.hasNext();) {
+				if (((TreeRequest) i.next()).getWorkspace().getDeclaringType().type.equals(type.type)) {
+					i.remove();
+				}
+			}
+			setBreakpoints(type);
 		}
 	}
 
@@ -322,13 +351,7 @@ public class DebugSession implements EventVisitor {
 	 * A prepared class: its breakpoints are set before its thread goes on.
 	 */
 	public synchronized boolean visit(ReadOnlyNode control) {
-		ClassRef type = ((BreakpointLookup) control).getReferenceType();
-		Set lines = (Set) breakpointLines.get(type.name());
-		if (lines != null) {
-			for (Iterator i = lines.iterator(); i.hasNext();) {
-				setBreakpoint(type, ((Integer) i.next()).intValue());
-			}
-		}
+		setBreakpoints(((BreakpointLookup) control).getReferenceType());
 		TreeThread thread = control.getThread();
 		if (thread != null) {
 			thread.resume();

@@ -80,7 +80,8 @@ public class VirtualMachineImpl implements TreeValue, EventSet {
 	}
 
 	/**
-	 * Redefines the classes of the map's ClassRef keys with the class file bytes of its values.
+	 * Redefines the classes of the map's ClassRef keys with the class file bytes of its values, and
+	 * sets the session's breakpoints in the new code.
 	 */
 	public void setProperties(Map props) {
 		Map classes = new HashMap();
@@ -89,6 +90,7 @@ public class VirtualMachineImpl implements TreeValue, EventSet {
 			classes.put(((ClassRef) entry.getKey()).type, entry.getValue());
 		}
 		vm.redefineClasses(classes);
+		DebugSession.controller.redefined(props.keySet());
 	}
 
 	public void resume() {

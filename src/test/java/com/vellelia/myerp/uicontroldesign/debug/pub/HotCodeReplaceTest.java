@@ -38,14 +38,17 @@ class HotCodeReplaceTest extends DebugSupport {
 		DebugSupport.classFiles.put(HCR, dir.resolve(HCR.replace('.', '/') + ".class").toString());
 		JavaDebugManager.instance.addBreakpoint(HCR, DebugSupport.line(HcrTarget.class, "answer"));
 		AtomicInteger result = new AtomicInteger();
-		Thread thread = DebugSupport.run("hcr", () -> result.set(HcrTarget.answer()));
+		Thread thread = DebugSupport.run("hcr", () -> result.set(HcrTarget.answer() + HcrTarget.answer()));
 		DebugSupport.awaitStop("hcr");
 		JavaDebugManager.instance.doHotCodeReplace(Collections.singletonList(HCR));
 		ThreadReferenceWrap wrap = DebugSupport.awaitStop("hcr");
 		assertEquals(DebugSupport.line(HcrTarget.class, "answer"), DebugSupport.top(wrap).getLineNumber());
 		DebugSupport.top(wrap).resume();
+		wrap = DebugSupport.awaitStop("hcr");
+		assertEquals(DebugSupport.line(HcrTarget.class, "answer"), DebugSupport.top(wrap).getLineNumber());
+		DebugSupport.top(wrap).resume();
 		thread.join(10000);
-		assertEquals(2, result.get());
+		assertEquals(4, result.get());
 		assertNull(DebugSupport.failures.poll());
 	}
 
