@@ -54,7 +54,7 @@ class ThreadsTest extends DebugSupport {
 		assertTrue(found.isJavaDebugSuspended());
 		DebugSupport.runs.clear();
 		ThreadReferenceWrap.resumeThread("frames");
-		assertEquals("frames", DebugSupport.runs.poll(10, java.util.concurrent.TimeUnit.SECONDS));
+		assertEquals("frames", DebugSupport.runs.poll(10, TimeUnit.SECONDS));
 	}
 
 	@Test
