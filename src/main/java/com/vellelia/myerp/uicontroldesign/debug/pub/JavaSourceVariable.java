@@ -20,6 +20,7 @@ import dtree.StringVariable;
 import dtree.TreeVariable;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -139,7 +140,7 @@ public class JavaSourceVariable {
 					result = new Integer[length];
 				else if (type.endsWith("Double[]"))
 					result = new Double[length];
-				else if (type.endsWith("Date[]"))
+				else if (type.endsWith(".Date[]"))
 					result = new Date[length];
 				else if (type.endsWith("Short[]"))
 					result = new Short[length];
@@ -150,6 +151,10 @@ public class JavaSourceVariable {
 				for (int i = 0; i < list.size(); i++) {
 					if (type.startsWith("java.util.HashMap"))
 						result[i] = list.get(i);
+					else if (result instanceof Date[] && list.get(i) != null)
+						result[i] = new Date(((LongVariable) getValue(list.get(i))).getLong());
+					else if (result instanceof BigDecimal[] && list.get(i) != null)
+						result[i] = toBigDecimal(list.get(i));
 					else
 						result[i] = getValue(list.get(i));
 
@@ -180,6 +185,24 @@ public class JavaSourceVariable {
 			}
 		}
 		return args;
+	}
+
+	/**
+	 * Answer the value of a BigDecimal of the debugged VM, from its unscaled value and scale.
+	 */
+	private static BigDecimal toBigDecimal(Object decimal) {
+		long compact = ((Long) getValue(getFieldValue(decimal, "intCompact"))).longValue();
+		int scale = ((Integer) getValue(getFieldValue(decimal, "scale"))).intValue();
+		if (compact != Long.MIN_VALUE)
+			return BigDecimal.valueOf(compact, scale);
+		Object intVal = getFieldValue(decimal, "intVal");
+		Object[] mag = (Object[]) getValue(getFieldValue(intVal, "mag"));
+		BigInteger unscaled = BigInteger.ZERO;
+		for (int i = 0; i < mag.length; i++)
+			unscaled = unscaled.shiftLeft(32).add(BigInteger.valueOf(((Integer) mag[i]).intValue() & 0xffffffffL));
+		if (((Integer) getValue(getFieldValue(intVal, "signum"))).intValue() < 0)
+			unscaled = unscaled.negate();
+		return new BigDecimal(unscaled, scale);
 	}
 
 	public static Object getFieldValue(Object obj, String fieldName) {

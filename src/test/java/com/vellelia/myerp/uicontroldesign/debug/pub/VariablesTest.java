@@ -6,10 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dtree.Method;
+import dtree.ObjectVariable;
+
+import java.math.BigDecimal;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,7 +53,7 @@ class VariablesTest extends DebugSupport {
 
 	@Test
 	void variablesAndTheirValues() {
-		assertEquals("[this, i, l, b, d, c, s, ints, strings, boxed, date, wrapped]", values.keySet().toString());
+		assertEquals("[this, i, l, b, d, c, s, ints, strings, boxed, date, wrapped, dates, shorts, decimals, days]", values.keySet().toString());
 		assertEquals(7, value("i"));
 		assertEquals(8L, value("l"));
 		assertEquals(true, value("b"));
@@ -61,6 +66,11 @@ class VariablesTest extends DebugSupport {
 		assertEquals(5, value("wrapped"));
 		assertEquals(1000L, JavaSourceVariable.getValue(value("date")));
 		assertEquals(values.get("this"), value("this"));
+		assertArrayEquals(new Date[] { new Date(2000L), null }, (Date[]) value("dates"));
+		assertArrayEquals(new Short[] { 6 }, (Short[]) value("shorts"));
+		assertArrayEquals(new BigDecimal[] { new BigDecimal("1.25"), new BigDecimal("-123456789012345678901234.5") },
+				(BigDecimal[]) value("decimals"));
+		assertEquals(1, ((Object[]) value("days")).length);
 	}
 
 	@Test
@@ -87,6 +97,8 @@ class VariablesTest extends DebugSupport {
 		Object self = values.get("this");
 		assertEquals("target!", JavaSourceVariable.invokeMethod_noArgument(wrap, self, "describe"));
 		assertNull(JavaSourceVariable.invokeMethod_noArgument(wrap, self, "missing"));
+		assertTrue(((Method) ((ObjectVariable) self).getClassType().findMethods("hashCode").get(0)).isNative());
+		assertFalse(((Method) ((ObjectVariable) self).getClassType().findMethods("describe").get(0)).isNative());
 	}
 
 	@Test
