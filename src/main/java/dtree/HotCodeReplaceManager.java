@@ -245,7 +245,7 @@ public class HotCodeReplaceManager
         try {
         	File file = new File(JavaDebugManager.instance.getClassFilePath(filename));
         	System.out.println(file);
-        	BufferedInputStream is= new BufferedInputStream(new FileInputStream(file)); 
+        	try (BufferedInputStream is= new BufferedInputStream(new FileInputStream(file))) {
         	// The array size comes from available(). A read that returns fewer bytes than that is
         	// treated as a failure.
         	long len= is.available();
@@ -255,8 +255,8 @@ public class HotCodeReplaceManager
     			throw new IOException("Could not completely read file " + file); //$NON-NLS-1$
     		}
             
-    		is.close();
     		return bytes;
+        	}
         } catch (Exception e) {
         	System.out.println("error occurs in _ClassTransformer!"+e.getClass().getName());
         }
@@ -342,6 +342,7 @@ public class HotCodeReplaceManager
 			contexts = threadRef.getFrames();
 		} catch (VmException e) {
 			e.printStackTrace();
+			return null;
 		}
         String clazz = null;
         // The scan runs from the highest frame index down to 0. Constructor frames are accepted

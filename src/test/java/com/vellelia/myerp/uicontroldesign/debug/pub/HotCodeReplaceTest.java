@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import dtree.DebugSession;
+import dtree.HotCodeReplaceManager;
+import dtree.TreeThread;
 
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -67,6 +69,19 @@ class HotCodeReplaceTest extends DebugSupport {
 			DebugSession.controller = session;
 		}
 		assertEquals(classes, DebugSupport.failures.poll());
+	}
+
+	@Test
+	void threadWhoseFramesCannotBeReadIsSkipped() throws Exception {
+		TreeThread running = null;
+		for (Object thread : DebugSession.controller.getVirtualMachine().getChildren()) {
+			if (((TreeThread) thread).name().equals(Thread.currentThread().getName())) {
+				running = (TreeThread) thread;
+			}
+		}
+		Method find = HotCodeReplaceManager.class.getDeclaredMethod("findEventForFrame", TreeThread.class, List.class);
+		find.setAccessible(true);
+		assertNull(find.invoke(HotCodeReplaceManager.getInstance(), running, Collections.singletonList(HCR)));
 	}
 
 	@Test
