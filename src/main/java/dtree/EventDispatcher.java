@@ -83,6 +83,7 @@ protected void runLoop() {
 			}
 			if (this.stopped) break WHILE;
 			EventQueue queue = target.getQueue();
+			if (queue == null) continue WHILE;
 			// This flag is shared by every event and visitor in the queue, so a single false
 			// blocks the resume.
 			boolean propagate = true;
