@@ -47,7 +47,7 @@ public final class ProjectScope implements Scope {
 	public boolean equals(Object obj) {
 		if (this == obj)
 			return true;
-		if (!super.equals(obj))
+		if (!(obj instanceof Scope) || !getName().equals(((Scope) obj).getName()))
 			return false;
 		if (!(obj instanceof ProjectScope))
 			return false;
@@ -56,6 +56,6 @@ public final class ProjectScope implements Scope {
 	}
 
 	public int hashCode() {
-		return super.hashCode() + project.getLocation().hashCode();
+		return getName().hashCode() + project.getLocation().hashCode();
 	}
 }
