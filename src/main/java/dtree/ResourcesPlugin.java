@@ -21,6 +21,13 @@ public   final class ResourcesPlugin extends ResourcesBase  {
 	private static WorkspaceImpl workspace = null;
 
 	/**
+	 * Created by the host that starts the plug-in; the instance is the one getInstance answers.
+	 */
+	public ResourcesPlugin() {
+		instance = this;
+	}
+
+	/**
 	 * Returns the "encoding" preference, or the platform encoding if it is not set.
 	 */
 	public static String getEncoding() {
