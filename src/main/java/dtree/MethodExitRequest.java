@@ -4,11 +4,11 @@ public class MethodExitRequest extends AbstractEventRequest implements
     TreeBuffer {
 
     protected final byte getEventCode() {
-        // Code depends on the method: 42 when it is native, otherwise 41.
+        // Code depends on the method: 41 when it is native, otherwise 42.
         if (getMethod().isNative()) {
-            return 42;
-        } else {
             return 41;
+        } else {
+            return 42;
         }
     }
 }
