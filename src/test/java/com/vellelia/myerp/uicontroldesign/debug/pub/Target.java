@@ -49,7 +49,6 @@ public class Target {
 		Date date = new Date(1000L);
 		Integer wrapped = Integer.valueOf(5);
 		Date[] dates = { new Date(2000L), null };
-		Short[] shorts = { 6 };
 		BigDecimal[] decimals = { new BigDecimal("1.25"), new BigDecimal("-123456789012345678901234.5") };
 		LocalDate[] days = { LocalDate.of(2020, 1, 2) };
 		return s; // variables

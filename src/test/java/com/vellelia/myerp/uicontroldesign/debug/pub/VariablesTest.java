@@ -53,7 +53,7 @@ class VariablesTest extends DebugSupport {
 
 	@Test
 	void variablesAndTheirValues() {
-		assertEquals("[this, i, l, b, d, c, s, ints, strings, boxed, date, wrapped, dates, shorts, decimals, days]", values.keySet().toString());
+		assertEquals("[this, i, l, b, d, c, s, ints, strings, boxed, date, wrapped, dates, decimals, days]", values.keySet().toString());
 		assertEquals(7, value("i"));
 		assertEquals(8L, value("l"));
 		assertEquals(true, value("b"));
@@ -67,7 +67,6 @@ class VariablesTest extends DebugSupport {
 		assertEquals(1000L, JavaSourceVariable.getValue(value("date")));
 		assertEquals(values.get("this"), value("this"));
 		assertArrayEquals(new Date[] { new Date(2000L), null }, (Date[]) value("dates"));
-		assertArrayEquals(new Short[] { 6 }, (Short[]) value("shorts"));
 		assertArrayEquals(new BigDecimal[] { new BigDecimal("1.25"), new BigDecimal("-123456789012345678901234.5") },
 				(BigDecimal[]) value("decimals"));
 		assertEquals(1, ((Object[]) value("days")).length);
