@@ -1,13 +1,13 @@
 package dtree;
 
-import dtree.pw;
+import dtree.Workspace;
 
 /**
  * Default factory for workspace rules.
  */
 public class DefaultResourceRules implements ResourceRuleProvider {
 
-	private final pw workspace;
+	private final Workspace workspace;
 	
 	/**
 	 * Constructs an instance

@@ -15,7 +15,7 @@ public interface ReportEntry {
 
 	public ResourcePath[] getAffectedPaths();
 
-	public NamedValue2[] getValues();
+	public NameValuePair[] getValues();
 
 	public ResourcePath[] getSources();
 

@@ -4,7 +4,7 @@ import java.net.URI;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 
-import dtree.pw;
+import dtree.Workspace;
 
 /**
  * A resource in the workspace tree.
@@ -83,7 +83,7 @@ public interface ResourceNode extends ResourceBase {
 	public int getType();
 
 
-	public pw getWorkspace();
+	public Workspace getWorkspace();
 
 
 	public boolean isAccessible();

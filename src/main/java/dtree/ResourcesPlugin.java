@@ -2,7 +2,7 @@ package dtree;
 
 import org.eclipse.core.internal.utils.Messages;
 
-import dtree.pw;
+import dtree.Workspace;
 
 /**
  * The central class of the resources plug-in.
@@ -49,7 +49,7 @@ public   final class ResourcesPlugin extends ResourcesBase  {
 	 * @return the workspace
 	 * @throws IllegalStateException if the workspace is closed
 	 */
-	public static pw getWorkspace() {
+	public static Workspace getWorkspace() {
 		// Throws while no workspace is set, rather than returning null.
 		if (workspace == null)
 			throw new IllegalStateException(Messages.resources_workspaceClosed); 

@@ -3,5 +3,5 @@ package dtree;
 /**
  * The workspace implementation.
  */
-public abstract class WorkspaceImpl implements pw {
+public abstract class WorkspaceImpl implements Workspace {
 }

@@ -3,7 +3,7 @@ package dtree;
 /**
  * A plain name and value pair, both read as Strings.
  */
-public interface NamedValue2 {
+public interface NameValuePair {
 	public String getName();
 
 	public String getValue();

@@ -14,7 +14,7 @@ import dtree.ResourceRuleProvider;
 import dtree.SentinelObject;
 import dtree.Status;
 
-public interface pw {
+public interface Workspace {
 
 	/**
 	 * Shared sentinel; it is the same instance as SentinelObject.EMPTY.
@@ -33,7 +33,7 @@ public interface pw {
 	static String loadClassName() {
 		Class clazz;
 		try {
-			clazz =  Class.forName("dtree.pw"); //$NON-NLS-1$
+			clazz =  Class.forName("dtree.Workspace"); //$NON-NLS-1$
 		} catch (ClassNotFoundException e) {
 			throw new NoClassDefFoundError(e.getMessage());
 		}
@@ -57,7 +57,7 @@ public interface pw {
 	
 	public Status copyResources(ResourceFolder[] folders, Object object);
 
-	public Status checkName(String paramString, int local);
+	public Status checkName(String name, int local);
 
 	public ResourceLocationMapper getLocationMapper();
 
