@@ -1,6 +1,7 @@
 package dtree;
 
 import org.eclipse.core.internal.utils.Messages;
+import org.eclipse.core.runtime.Plugin;
 
 import dtree.Workspace;
 
@@ -9,7 +10,7 @@ import dtree.Workspace;
  * Provides access to the workspace and to the encoding preference.
  */
 
-public   final class ResourcesPlugin extends ResourcesBase  {
+public   final class ResourcesPlugin extends Plugin  {
 
 	 public static final Object LOCK_L = new Object();
 	 public static final Object LOCK_M = new Object();

@@ -1,6 +1,7 @@
 package dtree;
 
 import org.eclipse.core.internal.utils.Messages;
+import org.eclipse.osgi.util.NLS;
 
 /**
  * Abstract class for creating trees.
@@ -81,7 +82,7 @@ static void failImmutable() {
 	throw new RuntimeException(Messages.dtree_immutable);
 }
 static void failNotFound(Resource resource) {
-	throw new NotFoundException(TextFormat.bind(Messages.dtree_notFound, resource));
+	throw new NotFoundException(NLS.bind(Messages.dtree_notFound, resource));
 }
 /**
  * Marks this factory as immutable.
