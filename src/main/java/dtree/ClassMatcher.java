@@ -47,7 +47,7 @@ public class ClassMatcher {
 		if (code == null) {
 			return true;
 		}
-		for (Iterator i = DebugSession.controller.getVirtualMachine().findChildren(type).iterator(); i.hasNext();) {
+		for (Iterator i = DebugSession.controller.getVirtualMachine().classesByName(type).iterator(); i.hasNext();) {
 			ReferenceType loaded = (ReferenceType) ((ClassRef) i.next()).type;
 			for (Iterator j = loaded.methodsByName(name, signature).iterator(); j.hasNext();) {
 				if (!Arrays.equals(code, ((com.sun.jdi.Method) j.next()).bytecodes())) {

@@ -121,13 +121,13 @@ public class DebugSession implements EventVisitor {
 		if (lines == null) {
 			lines = new HashSet();
 			breakpointLines.put(className, lines);
-			TreeSession prepare = machine.getStore().getSession();
+			TreeSession prepare = machine.eventRequestManager().getSession();
 			prepare.setTitle(className);
 			prepare.enable();
 			prepareRequests.put(className, prepare);
 		}
 		if (lines.add(Integer.valueOf(line))) {
-			for (Iterator i = machine.findChildren(className).iterator(); i.hasNext();) {
+			for (Iterator i = machine.classesByName(className).iterator(); i.hasNext();) {
 				setBreakpoint((ClassRef) i.next(), line);
 			}
 		}
@@ -141,7 +141,7 @@ public class DebugSession implements EventVisitor {
 			return;
 		}
 		for (Iterator i = type.locationsOfLine(line).iterator(); i.hasNext();) {
-			TreeRequest request = machine.getStore().openRequest((Location) i.next());
+			TreeRequest request = machine.eventRequestManager().openRequest((Location) i.next());
 			request.enable();
 			lineRequests.add(request);
 		}
@@ -183,7 +183,7 @@ public class DebugSession implements EventVisitor {
 			TreeRequest request = (TreeRequest) i.next();
 			Location location = request.getWorkspace();
 			if (location.getDeclaringType().name().equals(className) && (line < 0 || location.lineNumber() == line)) {
-				machine.getStore().register(request);
+				machine.eventRequestManager().register(request);
 				i.remove();
 			}
 		}
@@ -201,7 +201,7 @@ public class DebugSession implements EventVisitor {
 		breakpointLines.remove(className);
 		TreeControl prepare = (TreeControl) prepareRequests.remove(className);
 		if (prepare != null) {
-			machine.getStore().register(prepare);
+			machine.eventRequestManager().register(prepare);
 		}
 		deleteBreakpoints(className, -1);
 	}
@@ -217,7 +217,7 @@ public class DebugSession implements EventVisitor {
 	 * no new ones. The next load of the class gets them.
 	 */
 	public synchronized void expireClassLoader(String className) {
-		for (Iterator i = machine.findChildren(className).iterator(); i.hasNext();) {
+		for (Iterator i = machine.classesByName(className).iterator(); i.hasNext();) {
 			expiredTypes.add(((ClassRef) i.next()).type);
 		}
 		deleteBreakpoints(className, -1);
@@ -227,7 +227,7 @@ public class DebugSession implements EventVisitor {
 	 * Stops on entry to any method of the class.
 	 */
 	public synchronized void addClassBreakPoint(String className) {
-		TreeSink request = machine.getStore().getRegistry();
+		TreeSink request = machine.eventRequestManager().getRegistry();
 		request.setTitle(className);
 		request.enable();
 		classRequests.add(request);
@@ -235,7 +235,7 @@ public class DebugSession implements EventVisitor {
 
 	public synchronized void clearClassBreakPoint() {
 		for (Iterator i = classRequests.iterator(); i.hasNext();) {
-			machine.getStore().register((TreeControl) i.next());
+			machine.eventRequestManager().register((TreeControl) i.next());
 		}
 		classRequests.clear();
 	}
@@ -299,7 +299,7 @@ public class DebugSession implements EventVisitor {
 	 * Resumes the thread for one line step of the given depth.
 	 */
 	private void step(TreeThread thread, int depth) {
-		TreeSpan request = machine.getStore().createRange(thread, com.sun.jdi.request.StepRequest.STEP_LINE, depth);
+		TreeSpan request = machine.eventRequestManager().createRange(thread, com.sun.jdi.request.StepRequest.STEP_LINE, depth);
 		request.setTimeout(1);
 		request.enable();
 		steps.put(((ThreadReferenceImpl) thread).thread, request);
@@ -313,7 +313,7 @@ public class DebugSession implements EventVisitor {
 	private boolean stop(TreeThread thread) {
 		TreeControl step = (TreeControl) steps.remove(((ThreadReferenceImpl) thread).thread);
 		if (step != null) {
-			machine.getStore().register(step);
+			machine.eventRequestManager().register(step);
 		}
 		frameTargets.remove(((ThreadReferenceImpl) thread).thread);
 		if (stopped.add(((ThreadReferenceImpl) thread).thread)) {
@@ -340,7 +340,7 @@ public class DebugSession implements EventVisitor {
 		TreeThread thread = control.getThread();
 		Integer target = (Integer) frameTargets.get(((ThreadReferenceImpl) thread).thread);
 		if (target != null && thread.getFrameCount() > target.intValue()) {
-			machine.getStore().register((TreeControl) steps.remove(((ThreadReferenceImpl) thread).thread));
+			machine.eventRequestManager().register((TreeControl) steps.remove(((ThreadReferenceImpl) thread).thread));
 			step(thread, com.sun.jdi.request.StepRequest.STEP_OUT);
 			return true;
 		}

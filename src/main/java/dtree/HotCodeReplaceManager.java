@@ -65,7 +65,7 @@ public class HotCodeReplaceManager
         int size = classes.size();
         for (int i = 0; i < size; i++) {
             String name = (String) classes.get(i);
-            List refTypes = vm.findChildren(name);
+            List refTypes = vm.classesByName(name);
             if (refTypes.isEmpty()) {
                 classes.remove(i);
                 i--;
@@ -104,7 +104,7 @@ public class HotCodeReplaceManager
 
         	// result becomes true only if the tracked pass finishes without throwing. Its failures
         	// are printed, not rethrown.
-        	if (vm.isReadOnly()) {
+        	if (vm.canPopFrames()) {
         		try {
         			replaceClassesTracked(vm, classes, restore);
         			result= true;
@@ -115,16 +115,16 @@ public class HotCodeReplaceManager
         			e.printStackTrace();
         		}
         	}
-        	// The class bytes are redefined only when isDisposed holds. A false return from that
+        	// The class bytes are redefined only when the VM can redefine classes. A false return from that
         	// step skips all frame work below.
-        	if (vm.isDisposed()) {
+        	if (vm.canRedefineClasses()) {
         		success= redefineClasses(vm, classes);
         	}
         	if (success) {
 	        	try {
 		            // After a successful tracked pass, only the recorded threads are dropped.
 		            // Otherwise the untracked pass runs.
-		            if (vm.isReadOnly() && result) {
+		            if (vm.canPopFrames() && result) {
 		            	// drop the threads that were replaced to their frames
 		            	dropFrames(restore);
 		            } else {
@@ -164,10 +164,10 @@ public class HotCodeReplaceManager
     private boolean redefineClasses(TreeValue vm, List classes) {
         // Each error type maps to its own message. Every failure is reported for the whole list
         // and returns false.
-        if (vm.isDisposed()) {
+        if (vm.canRedefineClasses()) {
             Map bytes = buildBytesMap(vm, classes);
             try {
-                vm.setProperties(bytes);
+                vm.redefineClasses(bytes);
                 return true;
             } catch (UnsupportedOperationException e) {
                 String detailMessage = e.getMessage();
@@ -203,7 +203,7 @@ public class HotCodeReplaceManager
             }
         }
 
-        // Reached when isDisposed is false. No failure is reported here.
+        // Reached when the VM cannot redefine classes. No failure is reported here.
         return false;
     }
     
@@ -227,7 +227,7 @@ public class HotCodeReplaceManager
         Map map = new HashMap(classes.size());
         for (Iterator iter = classes.iterator(); iter.hasNext();) {
             String className = (String) iter.next();
-            List rfList= vm.findChildren(className);
+            List rfList= vm.classesByName(className);
             byte[] bytes= getBytesFromFile(className);
             for (Iterator j= rfList.iterator(); j.hasNext();) {
             	ClassRef ref = (ClassRef) j.next();
@@ -268,7 +268,7 @@ public class HotCodeReplaceManager
      */
     protected void replaceClasses(TreeValue vm, List classes) throws HotCodeReplaceException, CoreException {
         // A VmException on one thread is printed, and the loop moves on to the next event.
-        List suspendedContexts= findSuspendedEvents(vm.getChildren(), classes);
+        List suspendedContexts= findSuspendedEvents(vm.allThreads(), classes);
         
         ResourceEvent event = null;
         Iterator iter = suspendedContexts.iterator();
@@ -290,7 +290,7 @@ public class HotCodeReplaceManager
         // A thread is added to restore only after its redefine returns normally. On
         // InvalidRedefinitionException, one earlier entry for the same thread is removed. Other
         // exceptions propagate, and restore keeps whatever was added so far.
-        List suspendedContexts= findSuspendedEvents(vm.getChildren(), classes);
+        List suspendedContexts= findSuspendedEvents(vm.allThreads(), classes);
         
         ResourceEvent event = null;
         Iterator iter = suspendedContexts.iterator();

@@ -20,7 +20,7 @@ public class LineRanges {
 	public static ClassLineRange[] getClassLineRange(String className) {
 		List ranges = new ArrayList();
 		if (DebugSession.controller != null) {
-			for (Iterator i = DebugSession.controller.getVirtualMachine().findChildren(className).iterator(); i.hasNext();) {
+			for (Iterator i = DebugSession.controller.getVirtualMachine().classesByName(className).iterator(); i.hasNext();) {
 				ReferenceType type = (ReferenceType) ((ClassRef) i.next()).type;
 				for (Iterator j = type.methods().iterator(); j.hasNext();) {
 					com.sun.jdi.Method method = (com.sun.jdi.Method) j.next();

@@ -23,7 +23,7 @@ public class SourceTraceTask implements Runnable{
 	public void run() {
 		// With no current session or no VM, the holder is left untouched.
 		if (DebugSession.controller==null || DebugSession.controller.getVirtualMachine()==null) return;
-		Iterator i = DebugSession.controller.getVirtualMachine().getChildren().iterator();
+		Iterator i = DebugSession.controller.getVirtualMachine().allThreads().iterator();
 		while (i.hasNext()) {
 			TreeThread thread = (TreeThread) i.next();
 			// Only the first thread with a matching name is used. If none matches, the holder is

@@ -4,15 +4,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Value node that can be queried for children and checked for disposal and validity.
+ * The debugged VM: its threads and types, what it can do, its event queue and its requests.
  */
 public interface TreeValue extends TreeItem {
 	/**
-	 * Answer the values that are a component part of the receiver.
+	 * Answer the threads of the receiver.
 	 * 
 	 * @return java.util.List
 	 */
-	List getChildren();
+	List allThreads();
 	/**
 	 * @return boolean
 	 */
@@ -20,32 +20,32 @@ public interface TreeValue extends TreeItem {
 	/**
 	 * @return boolean
 	 */
-	boolean isReadOnly();
+	boolean canPopFrames();
 	/**
-	 * Used to determine whether the receiver has been disposed or not.
+	 * Used to determine whether the receiver can redefine classes or not.
 	 * 
-	 * @return true if the receiver has been disposed, and false otherwise
+	 * @return true if the receiver can redefine classes, and false otherwise
 	 */
-	boolean isDisposed();
+	boolean canRedefineClasses();
 	/**
-	 * Answer the components that match the given spec.
+	 * Answer the loaded types of the given qualified name.
 	 * 
-	 * @param spec java.lang.String
+	 * @param name java.lang.String
 	 * @return java.util.List
 	 */
-	List findChildren(String spec);
+	List classesByName(String name);
 	/**
-	 * Answer the event set that describes the type of the receiver.
+	 * Answer the event queue of the receiver.
 	 */
-	EventSet getType();
+	EventSet eventQueue();
 	/**
-	 * Answer the context of the receiver.
+	 * Answer the event request manager of the receiver.
 	 * 
 	 * @return dtree.TreeContext
 	 */
-	TreeContext getStore();
+	TreeContext eventRequestManager();
 	String getName();
-	void setProperties(Map props);
+	void redefineClasses(Map classBytes);
 	void resume();
 	/**
 	 * Answer true if the receiver is still in a valid state.

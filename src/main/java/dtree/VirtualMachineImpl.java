@@ -30,7 +30,7 @@ public class VirtualMachineImpl implements TreeValue, EventSet {
 	/**
 	 * Answer the threads of the VM.
 	 */
-	public List getChildren() {
+	public List allThreads() {
 		List threads = new ArrayList();
 		for (Iterator i = vm.allThreads().iterator(); i.hasNext();) {
 			threads.add(new ThreadReferenceImpl(this, (ThreadReference) i.next()));
@@ -45,33 +45,33 @@ public class VirtualMachineImpl implements TreeValue, EventSet {
 	/**
 	 * Answer whether the VM can pop frames.
 	 */
-	public boolean isReadOnly() {
+	public boolean canPopFrames() {
 		return vm.canPopFrames();
 	}
 
 	/**
 	 * Answer whether the VM can redefine classes.
 	 */
-	public boolean isDisposed() {
+	public boolean canRedefineClasses() {
 		return vm.canRedefineClasses();
 	}
 
 	/**
 	 * Answer the loaded types of the given qualified name.
 	 */
-	public List findChildren(String spec) {
+	public List classesByName(String name) {
 		List types = new ArrayList();
-		for (Iterator i = vm.classesByName(spec).iterator(); i.hasNext();) {
+		for (Iterator i = vm.classesByName(name).iterator(); i.hasNext();) {
 			types.add(new ClassRef(this, (ReferenceType) i.next()));
 		}
 		return types;
 	}
 
-	public EventSet getType() {
+	public EventSet eventQueue() {
 		return this;
 	}
 
-	public TreeContext getStore() {
+	public TreeContext eventRequestManager() {
 		return requestManager;
 	}
 
@@ -83,14 +83,14 @@ public class VirtualMachineImpl implements TreeValue, EventSet {
 	 * Redefines the classes of the map's ClassRef keys with the class file bytes of its values, and
 	 * sets the session's breakpoints in the new code.
 	 */
-	public void setProperties(Map props) {
+	public void redefineClasses(Map classBytes) {
 		Map classes = new HashMap();
-		for (Iterator i = props.entrySet().iterator(); i.hasNext();) {
+		for (Iterator i = classBytes.entrySet().iterator(); i.hasNext();) {
 			Map.Entry entry = (Map.Entry) i.next();
 			classes.put(((ClassRef) entry.getKey()).type, entry.getValue());
 		}
 		vm.redefineClasses(classes);
-		DebugSession.controller.redefined(props.keySet());
+		DebugSession.controller.redefined(classBytes.keySet());
 	}
 
 	public void resume() {

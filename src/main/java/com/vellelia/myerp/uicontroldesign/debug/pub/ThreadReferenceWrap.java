@@ -92,7 +92,7 @@ public class ThreadReferenceWrap {
 			return;
 		if(DebugSession.controller.getVirtualMachine()==null)
 			return;
-		List list = DebugSession.controller.getVirtualMachine().getChildren();
+		List list = DebugSession.controller.getVirtualMachine().allThreads();
 		for (Iterator iter = list.iterator(); iter.hasNext();) {
 			TreeThread element = (TreeThread) iter.next();
 			if (element.name().equals(threadName)) {

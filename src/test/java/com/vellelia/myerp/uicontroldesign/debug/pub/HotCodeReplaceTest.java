@@ -74,7 +74,7 @@ class HotCodeReplaceTest extends DebugSupport {
 	@Test
 	void threadWhoseFramesCannotBeReadIsSkipped() throws Exception {
 		TreeThread running = null;
-		for (Object thread : DebugSession.controller.getVirtualMachine().getChildren()) {
+		for (Object thread : DebugSession.controller.getVirtualMachine().allThreads()) {
 			if (((TreeThread) thread).name().equals(Thread.currentThread().getName())) {
 				running = (TreeThread) thread;
 			}
