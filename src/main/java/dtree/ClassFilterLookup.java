@@ -10,7 +10,7 @@ public class ClassFilterLookup extends EventLookup implements TreeBreakpoint {
 		super(vm, event);
 	}
 
-	public Location getMarker() {
+	public Location getLocation() {
 		return new Location(getVirtualMachine(), ((com.sun.jdi.event.BreakpointEvent) event).location());
 	}
 }

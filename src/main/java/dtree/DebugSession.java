@@ -167,7 +167,7 @@ public class DebugSession implements EventVisitor {
 		for (Iterator t = types.iterator(); t.hasNext();) {
 			ClassRef type = (ClassRef) t.next();
 			for (Iterator i = lineRequests.iterator(); i.hasNext();) {
-				if (((TreeRequest) i.next()).getWorkspace().getDeclaringType().type.equals(type.type)) {
+				if (((TreeRequest) i.next()).getLocation().getDeclaringType().type.equals(type.type)) {
 					i.remove();
 				}
 			}
@@ -181,7 +181,7 @@ public class DebugSession implements EventVisitor {
 	private void deleteBreakpoints(String className, int line) {
 		for (Iterator i = lineRequests.iterator(); i.hasNext();) {
 			TreeRequest request = (TreeRequest) i.next();
-			Location location = request.getWorkspace();
+			Location location = request.getLocation();
 			if (location.getDeclaringType().name().equals(className) && (line < 0 || location.lineNumber() == line)) {
 				machine.eventRequestManager().register(request);
 				i.remove();
@@ -274,7 +274,7 @@ public class DebugSession implements EventVisitor {
 	 * again.
 	 */
 	public void dropToFrame(TreeThread thread, int depth) {
-		thread.setSource(thread.getFrame(thread.getFrameCount() - 1 - depth));
+		thread.popFrames(thread.getFrame(thread.getFrameCount() - 1 - depth));
 		dropFrame(thread);
 	}
 

@@ -8,7 +8,7 @@ public class FilteredRequest extends AbstractEventRequest implements TreeRequest
 		super("BreakpointRequest", vm); //$NON-NLS-1$
 	}
 
-	public Location getWorkspace() {
+	public Location getLocation() {
 		return location;
 	}
 

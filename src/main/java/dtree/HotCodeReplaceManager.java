@@ -275,7 +275,7 @@ public class HotCodeReplaceManager
         while (iter.hasNext()) {
             try {
                 event = (ResourceEvent) iter.next();
-                event.getTree().setSource(event);
+                event.getThread().popFrames(event);
             } catch (VmException e) {
                 e.printStackTrace();
                 continue;
@@ -297,13 +297,13 @@ public class HotCodeReplaceManager
         while (iter.hasNext()) {
             try {
                 event  = (ResourceEvent) iter.next();
-                event.getTree().setSource(event);
-                restore.add(event.getTree());
+                event.getThread().popFrames(event);
+                restore.add(event.getThread());
             } catch (VmException e) {
                 e.printStackTrace();
                 continue;
             } catch (InvalidRedefinitionException e) {
-            	restore.remove(event.getTree());
+            	restore.remove(event.getThread());
             	e.printStackTrace();
                continue;
             }
@@ -350,9 +350,9 @@ public class HotCodeReplaceManager
         for (int i = contexts.size()-1; i >= 0; i--) {
             ResourceEvent ctx = (ResourceEvent) contexts.get(i);
             if (isEventForClasses(ctx, allClasses)) {
-            	clazz=ctx.getWorkspace().getDeclaringType().name();
+            	clazz=ctx.getLocation().getDeclaringType().name();
             	ClassMatcher session= getSessionFor(clazz);
-                if (ctx.getWorkspace().getMethod().isConstructor() || session.matches(clazz, ctx.getWorkspace().getMethod().name(), ctx.getWorkspace().getMethod().signature())) {
+                if (ctx.getLocation().getMethod().isConstructor() || session.matches(clazz, ctx.getLocation().getMethod().name(), ctx.getLocation().getMethod().signature())) {
                 	return ctx;
                 }
             }
@@ -380,7 +380,7 @@ public class HotCodeReplaceManager
     protected boolean isEventForClasses(ResourceEvent event, List allClasses) {
         // Only the part before the first '$' of a listed name is compared with the frame type.
         // Example: listed "a.B$C$D" matches a frame of type "a.B".
-        String typeName = event.getWorkspace().getDeclaringType().name();
+        String typeName = event.getLocation().getDeclaringType().name();
         String allClass= null;
         for (Iterator iter= allClasses.iterator(); iter.hasNext();) {
             allClass= (String) iter.next();

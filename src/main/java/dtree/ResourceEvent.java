@@ -21,22 +21,22 @@ public class ResourceEvent extends MirrorImpl implements TreeResource {
 		this.frame = frame;
 	}
 
-	public TreeVariable findPart(LocalVariable keys) {
-		return ValueImpl.create(getVirtualMachine(), frame.getValue(keys.variable));
+	public TreeVariable getValue(LocalVariable variable) {
+		return ValueImpl.create(getVirtualMachine(), frame.getValue(variable.variable));
 	}
 
-	public Location getWorkspace() {
+	public Location getLocation() {
 		return new Location(getVirtualMachine(), frame.location());
 	}
 
 	/**
 	 * Answer the frame's this object; null in a static or native method.
 	 */
-	public TreeElement getInfo() {
+	public TreeElement thisObject() {
 		return (TreeElement) ValueImpl.create(getVirtualMachine(), frame.thisObject());
 	}
 
-	public TreeThread getTree() {
+	public TreeThread getThread() {
 		return thread;
 	}
 
@@ -44,7 +44,7 @@ public class ResourceEvent extends MirrorImpl implements TreeResource {
 	 * Answer the LocalVariables visible in the frame; a method compiled without them is a
 	 * DebugInfoException.
 	 */
-	public List children() throws DebugInfoException {
+	public List visibleVariables() throws DebugInfoException {
 		List variables = new ArrayList();
 		try {
 			for (Iterator i = frame.visibleVariables().iterator(); i.hasNext();) {

@@ -61,9 +61,9 @@ public class ThreadReferenceImpl extends ObjectVariable implements TreeThread {
 	/**
 	 * Pops the given frame and all newer ones, so that the thread is about to call its method again.
 	 */
-	public void setSource(TreeResource source) throws ThreadException {
+	public void popFrames(TreeResource frame) throws ThreadException {
 		try {
-			thread.popFrames(((ResourceEvent) source).frame);
+			thread.popFrames(((ResourceEvent) frame).frame);
 		} catch (IncompatibleThreadStateException e) {
 			throw new ThreadException(e.getMessage());
 		}

@@ -7,5 +7,5 @@ public interface TreeBreakpoint extends TreeEventSource {
 	/**
 	 * Answer the location at which this breakpoint event occurred.
 	 */
-	Location getMarker();
+	Location getLocation();
 }

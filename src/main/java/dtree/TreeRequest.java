@@ -2,7 +2,7 @@ package dtree;
 
 public interface TreeRequest extends TreeComponent, TreeControl {
 	/**
-	 * Answer the workspace that this request was opened for.
+	 * Answer the location that this request was opened for.
 	 */
-	Location getWorkspace();
+	Location getLocation();
 }

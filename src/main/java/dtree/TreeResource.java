@@ -3,38 +3,38 @@ package dtree;
 import java.util.List;
 
 /**
- * Tree item that also acts as a component and can look up its variables and members.
+ * A frame of a suspended thread: its location, this object and visible variables, and their values.
  */
 public interface TreeResource extends TreeComponent, TreeItem {
 	/**
-	 * Attempts to locate the variable for the given path.
+	 * Answer the value of the given variable in the receiver.
 	 * 
-	 * @param keys the path to look up
+	 * @param variable the variable to read
 	 * @return dtree.TreeVariable
 	 */
-	TreeVariable findPart(LocalVariable keys);
+	TreeVariable getValue(LocalVariable variable);
 	/**
-	 * Answer the workspace that the receiver is located in.
+	 * Answer the location that the receiver is executing.
 	 * 
 	 * @return dtree.Location
 	 */
-	Location getWorkspace();
+	Location getLocation();
 	/**
-	 * Answer the element that describes the receiver.
+	 * Answer the this object of the receiver; null in a static or native method.
 	 * 
 	 * @return dtree.TreeElement
 	 */
-	TreeElement getInfo();
+	TreeElement thisObject();
 	/**
 	 * Answer the thread that the receiver belongs to.
 	 * 
 	 * @return dtree.TreeThread
 	 */
-	TreeThread getTree();
+	TreeThread getThread();
 	/**
-	 * Answer the member objects of the receiver.
+	 * Answer the local variables visible in the receiver.
 	 * 
 	 * @return java.util.List
 	 */
-	List children() throws DebugInfoException;
+	List visibleVariables() throws DebugInfoException;
 }

@@ -38,11 +38,11 @@ public interface TreeThread extends TreeElement {
 	 */
 	String name();
 	/**
-	 * Set the frame that this thread is currently executing in.
+	 * Pop the given frame and all newer ones, so that the thread is about to call its method again.
 	 * 
-	 * @param source dtree.TreeResource
+	 * @param frame dtree.TreeResource
 	 */
-	void setSource(TreeResource source) throws ThreadException;
+	void popFrames(TreeResource frame) throws ThreadException;
 	/**
 	 * Counterpart of suspend; isSuspended reports the resulting state.
 	 */

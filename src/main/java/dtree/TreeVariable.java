@@ -1,8 +1,8 @@
 package dtree;
 
 /**
- * Variable item that exposes the field it refers to.
+ * Variable item that exposes the type of its value.
  */
 public interface TreeVariable extends TreeItem {
-	TreeField getField();
+	TreeField getType();
 }

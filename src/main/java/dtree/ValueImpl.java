@@ -13,7 +13,7 @@ import com.sun.jdi.StringReference;
 import com.sun.jdi.Value;
 
 /**
- * A value of the debugged VM, over JDI's Value; its field is its type.
+ * A value of the debugged VM, over JDI's Value.
  */
 public abstract class ValueImpl extends MirrorImpl implements TreeVariable {
 	final Value value;
@@ -56,7 +56,7 @@ public abstract class ValueImpl extends MirrorImpl implements TreeVariable {
 	/**
 	 * Answer the type of the value.
 	 */
-	public TreeField getField() {
+	public TreeField getType() {
 		return new ClassRef(getVirtualMachine(), value.type());
 	}
 

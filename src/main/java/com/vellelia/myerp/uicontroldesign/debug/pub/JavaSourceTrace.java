@@ -113,8 +113,8 @@ public class JavaSourceTrace {
 			// Drop to an intermediate frame of the stack that isn't native.
 			TreeResource upperFrame = (TreeResource) frames.get(frames.size() - frameDepth - 1);
 			TreeResource lowerFrame = (TreeResource) frames.get(frames.size() - frameDepth);
-			return !upperFrame.getWorkspace().getMethod().isNative()
-					&& !lowerFrame.getWorkspace().getMethod().isNative();
+			return !upperFrame.getLocation().getMethod().isNative()
+					&& !lowerFrame.getLocation().getMethod().isNative();
 		} finally {
 			debugThread.resumeThreadAfterDebug(suspended);
 		}
@@ -151,7 +151,7 @@ public class JavaSourceTrace {
 
 	private Location getLocation() {
 		TreeResource frame = getFrame();
-		return (frame == null) ? null : frame.getWorkspace();
+		return (frame == null) ? null : frame.getLocation();
 	}
 
 	public String getClassName() {
@@ -178,9 +178,9 @@ public class JavaSourceTrace {
 			}
 			List list = null;
 			LinkedHashMap result = new LinkedHashMap();
-			result.put("this", frame.getInfo());
+			result.put("this", frame.thisObject());
 			try {
-				list = frame.children();
+				list = frame.visibleVariables();
 			} catch (DebugInfoException e) {
 				e.printStackTrace();
 			}
@@ -191,7 +191,7 @@ public class JavaSourceTrace {
 				LocalVariable localVariable = (LocalVariable) list.get(i);
 				if (localVariable.isVisibleIn(frame)) {
 					try {
-						TreeVariable localVar = frame.findPart(localVariable);
+						TreeVariable localVar = frame.getValue(localVariable);
 						result.put(localVariable.name(), localVar);
 					} catch (VariableException e) {
 						e.printStackTrace();

@@ -54,7 +54,7 @@ public class JavaSourceVariable {
 		{
 			if (args != null && (args instanceof ObjectVariable)) {
 				TreeVariable tv = (TreeVariable) args;
-				if (tv.getField().name().endsWith("String")) {
+				if (tv.getType().name().endsWith("String")) {
 					result = true;
 				}
 			}
@@ -72,7 +72,7 @@ public class JavaSourceVariable {
 
 	public static String toString(Object args) {
 		TreeVariable tv = (TreeVariable) args;
-		return tv.getField().name();
+		return tv.getType().name();
 	}
 
 	public static boolean isJavaSourceVariable(Object args) {
@@ -107,7 +107,7 @@ public class JavaSourceVariable {
 		if (args == null)
 			return null;
 
-		String type = ((TreeVariable) args).getField().name();
+		String type = ((TreeVariable) args).getType().name();
 		if (args instanceof ConstantVariable) {
 			return ((ConstantVariable) args).value();
 		} else if (args instanceof IntegerVariable) {

@@ -31,7 +31,7 @@ public class ThreadReferenceWrap {
 			int frameCount = threadReference.getFrameCount();
 			for (int i = frameCount - 1; i >= 0; i--) {
 				TreeResource frame = threadReference.getFrame(i);
-				Location location = frame.getWorkspace();
+				Location location = frame.getLocation();
 				if (JavaDebugManager.instance.hasClassSource(location.getDeclaringType().toString())) {
 					list.add(new JavaSourceTrace(this, frameCount - 1 - i));
 				}
@@ -127,7 +127,7 @@ public class ThreadReferenceWrap {
 				e2.printStackTrace();
 				continue;
 			}
-			Location location = f.getWorkspace();
+			Location location = f.getLocation();
 			String unkown = "unkown";
 			try {
 				unkown = location.sourceName();
