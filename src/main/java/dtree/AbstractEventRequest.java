@@ -58,22 +58,22 @@ public abstract class AbstractEventRequest extends MirrorImpl implements TreeCon
 	/**
 	 * Set the class filter of the receiver.
 	 */
-	public void setTitle(String name) {
-		classFilter = name;
+	public void addClassFilter(String className) {
+		classFilter = className;
 	}
 
 	/**
-	 * Set the count filter: the receiver reports only the time-th event, once.
+	 * Set the count filter: the receiver reports only the count-th event, once.
 	 */
-	public void setTimeout(int time) {
-		count = time;
+	public void addCountFilter(int count) {
+		this.count = count;
 	}
 
 	/**
 	 * Set the suspend policy.
 	 */
-	public void setPriority(int timeRange) {
-		suspendPolicy = timeRange;
+	public void setSuspendPolicy(int policy) {
+		suspendPolicy = policy;
 	}
 
 	/**

@@ -121,8 +121,8 @@ public class DebugSession implements EventVisitor {
 		if (lines == null) {
 			lines = new HashSet();
 			breakpointLines.put(className, lines);
-			TreeSession prepare = machine.eventRequestManager().getSession();
-			prepare.setTitle(className);
+			TreeSession prepare = machine.eventRequestManager().createClassPrepareRequest();
+			prepare.addClassFilter(className);
 			prepare.enable();
 			prepareRequests.put(className, prepare);
 		}
@@ -141,7 +141,7 @@ public class DebugSession implements EventVisitor {
 			return;
 		}
 		for (Iterator i = type.locationsOfLine(line).iterator(); i.hasNext();) {
-			TreeRequest request = machine.eventRequestManager().openRequest((Location) i.next());
+			TreeRequest request = machine.eventRequestManager().createBreakpointRequest((Location) i.next());
 			request.enable();
 			lineRequests.add(request);
 		}
@@ -183,7 +183,7 @@ public class DebugSession implements EventVisitor {
 			TreeRequest request = (TreeRequest) i.next();
 			Location location = request.getLocation();
 			if (location.getDeclaringType().name().equals(className) && (line < 0 || location.lineNumber() == line)) {
-				machine.eventRequestManager().register(request);
+				machine.eventRequestManager().deleteEventRequest(request);
 				i.remove();
 			}
 		}
@@ -201,7 +201,7 @@ public class DebugSession implements EventVisitor {
 		breakpointLines.remove(className);
 		TreeControl prepare = (TreeControl) prepareRequests.remove(className);
 		if (prepare != null) {
-			machine.eventRequestManager().register(prepare);
+			machine.eventRequestManager().deleteEventRequest(prepare);
 		}
 		deleteBreakpoints(className, -1);
 	}
@@ -227,15 +227,15 @@ public class DebugSession implements EventVisitor {
 	 * Stops on entry to any method of the class.
 	 */
 	public synchronized void addClassBreakPoint(String className) {
-		TreeSink request = machine.eventRequestManager().getRegistry();
-		request.setTitle(className);
+		TreeSink request = machine.eventRequestManager().createMethodEntryRequest();
+		request.addClassFilter(className);
 		request.enable();
 		classRequests.add(request);
 	}
 
 	public synchronized void clearClassBreakPoint() {
 		for (Iterator i = classRequests.iterator(); i.hasNext();) {
-			machine.eventRequestManager().register((TreeControl) i.next());
+			machine.eventRequestManager().deleteEventRequest((TreeControl) i.next());
 		}
 		classRequests.clear();
 	}
@@ -299,8 +299,8 @@ public class DebugSession implements EventVisitor {
 	 * Resumes the thread for one line step of the given depth.
 	 */
 	private void step(TreeThread thread, int depth) {
-		TreeSpan request = machine.eventRequestManager().createRange(thread, com.sun.jdi.request.StepRequest.STEP_LINE, depth);
-		request.setTimeout(1);
+		TreeSpan request = machine.eventRequestManager().createStepRequest(thread, com.sun.jdi.request.StepRequest.STEP_LINE, depth);
+		request.addCountFilter(1);
 		request.enable();
 		steps.put(((ThreadReferenceImpl) thread).thread, request);
 		thread.resume();
@@ -313,7 +313,7 @@ public class DebugSession implements EventVisitor {
 	private boolean stop(TreeThread thread) {
 		TreeControl step = (TreeControl) steps.remove(((ThreadReferenceImpl) thread).thread);
 		if (step != null) {
-			machine.eventRequestManager().register(step);
+			machine.eventRequestManager().deleteEventRequest(step);
 		}
 		frameTargets.remove(((ThreadReferenceImpl) thread).thread);
 		if (stopped.add(((ThreadReferenceImpl) thread).thread)) {
@@ -340,7 +340,7 @@ public class DebugSession implements EventVisitor {
 		TreeThread thread = control.getThread();
 		Integer target = (Integer) frameTargets.get(((ThreadReferenceImpl) thread).thread);
 		if (target != null && thread.getFrameCount() > target.intValue()) {
-			machine.eventRequestManager().register((TreeControl) steps.remove(((ThreadReferenceImpl) thread).thread));
+			machine.eventRequestManager().deleteEventRequest((TreeControl) steps.remove(((ThreadReferenceImpl) thread).thread));
 			step(thread, com.sun.jdi.request.StepRequest.STEP_OUT);
 			return true;
 		}

@@ -107,7 +107,7 @@ protected void runLoop() {
 				boolean resume = false;
 				if (queue != null) {
 					// Resume only when the queue kind is 2 and no visitor answered false.
-					resume = (queue.getKind() == 2) && propagate;
+					resume = (queue.suspendPolicy() == 2) && propagate;
 				}
 				if (resume) {
 					synchronized (this) {

@@ -10,7 +10,7 @@ public interface EventQueue extends TreeItem, Collection {
 	 */
 	EventIterator eventIterator();
 	/**
-	 * Kind code of the queue; EventDispatcher resumes only when it is 2.
+	 * Suspend policy of the events; EventDispatcher resumes only when it is SUSPEND_ALL.
 	 */
-	int getKind();
+	int suspendPolicy();
 }

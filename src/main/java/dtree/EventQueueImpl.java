@@ -24,7 +24,7 @@ class EventQueueImpl extends AbstractCollection implements EventQueue {
 	/**
 	 * Answer the suspend policy of the events.
 	 */
-	public int getKind() {
+	public int suspendPolicy() {
 		return events.suspendPolicy();
 	}
 

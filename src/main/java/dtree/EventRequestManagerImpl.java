@@ -9,7 +9,7 @@ import org.eclipse.jdi.internal.request.RequestMessages;
 
 /**
  * Keeps requests in sixteen slots indexed by request type, each with a set of registered requests
- * and a RequestId-to-request table. The slot numbers in registerRequest, register,
+ * and a RequestId-to-request table. The slot numbers in registerRequest, deleteEventRequest,
  * removeRequestKey, addRequestKey and findRequest must agree, including monitor slots 12 to 15,
  * which do not follow declaration order.
  */
@@ -39,58 +39,58 @@ public class EventRequestManagerImpl extends MirrorImpl implements
         }
     }
 
-    public TreeRequest openRequest(Location spec) {
-        Location filterSpec = (Location)spec;
+    public TreeRequest createBreakpointRequest(Location location) {
         FilteredRequest filterRequest = new FilteredRequest(getVirtualMachine());
-        filterRequest.setFilter(filterSpec);
-        // Slot 1 must match the FilteredRequest branch in register, removeRequestKey and
-        // addRequestKey.
+        filterRequest.setFilter(location);
+        // Slot 1 must match the FilteredRequest branch in deleteEventRequest, removeRequestKey
+        // and addRequestKey.
         registerRequest(1, filterRequest);
         return filterRequest;
     }    
     
-    public TreeSession getSession() {
+    public TreeSession createClassPrepareRequest() {
         SessionRequest request = new SessionRequest(getVirtualMachine());
         registerRequest(2, request);
         return request;
     }
     
-    public TreeSink getRegistry() {
+    public TreeSink createMethodEntryRequest() {
         MethodEntryRequest request = new MethodEntryRequest(getVirtualMachine());
         // Slot 5 must match the MethodEntryRequest branches elsewhere in this class.
         registerRequest(5, request);
         return request;
     }
     
-    public TreeSpan createRange(TreeThread thread, int type, int rep) {
+    public TreeSpan createStepRequest(TreeThread thread, int size, int depth) {
         ThreadReferenceImpl threadRef = (ThreadReferenceImpl)thread;
         StepRequest request = new StepRequest(getVirtualMachine());
-        request.setRange(threadRef, type, rep);
+        request.setRange(threadRef, size, depth);
         // Slot 8 must match the StepRequest branches elsewhere in this class.
         registerRequest(8, request);
         return request;
     }
     
     /**
-     * Unlike getSession, the request is enabled without being added to any slot set or id table.
+     * Unlike createClassPrepareRequest, the request is enabled without being added to any slot set
+     * or id table.
      */
     public void enableDefaultBreakpoint() {
         SessionRequest request = new SessionRequest(getVirtualMachine());
         request.reset();
-        request.setPriority(0);
+        request.setSuspendPolicy(0);
         request.enable();
     }
     
     public void enableDefaultFramePop() {
         FramePopRequest request = new FramePopRequest(getVirtualMachine());
         request.reset();
-        request.setPriority(0);
+        request.setSuspendPolicy(0);
         request.enable();
     }
     
     /**
      * The slot is not checked against the request's class, so callers must pass the slot its class
-     * maps to in register. HashSet ignores a second add of the same request.
+     * maps to in deleteEventRequest. HashSet ignores a second add of the same request.
      */
     public void registerRequest(int type, TreeControl request) {
         requestSets[type].add(request);
@@ -107,7 +107,7 @@ public class EventRequestManagerImpl extends MirrorImpl implements
         }
     }
     
-    public void register(TreeControl request) {
+    public void deleteEventRequest(TreeControl request) {
         // A failed disable is ignored so the request is still removed from its slot.
         try {
             request.disable();

@@ -1,41 +1,41 @@
 package dtree;
 
 /**
- * Creates requests, ranges and helper controls, and registers controls.
+ * Creates the event requests of the VM and deletes them.
  */
 public interface TreeContext extends TreeItem {
 	/**
-	 * Create a request for the given workspace.
+	 * Create a breakpoint request at the given location.
 	 * 
-	 * @param checkIn dtree.Location
+	 * @param location dtree.Location
 	 * @return dtree.TreeRequest
 	 */
-	TreeRequest openRequest(Location checkIn);
+	TreeRequest createBreakpointRequest(Location location);
 	/**
-	 * Answer a Session object that the receiver can work with.
+	 * Create a class prepare request.
 	 * 
 	 * @return dtree.TreeSession
 	 */
-	TreeSession getSession();
+	TreeSession createClassPrepareRequest();
 	/**
-	 * Answer a sink object that the receiver can work with.
+	 * Create a method entry request.
 	 * 
 	 * @return dtree.TreeSink
 	 */
-	TreeSink getRegistry();
+	TreeSink createMethodEntryRequest();
 	/**
-	 * Answer a Range object that the receiver can work with.
+	 * Create a step request of the given size and depth in the thread.
 	 * 
-	 * @param parent dtree.TreeThread
-	 * @param min int
-	 * @param max int
+	 * @param thread dtree.TreeThread
+	 * @param size int
+	 * @param depth int
 	 * @return dtree.TreeSpan
 	 */
-	TreeSpan createRange(TreeThread parent, int min, int max);
+	TreeSpan createStepRequest(TreeThread thread, int size, int depth);
 	/**
-	 * Register the given control with the receiver.
+	 * Delete the given request from the receiver and the VM.
 	 * 
-	 * @param item dtree.TreeControl
+	 * @param request dtree.TreeControl
 	 */
-	void register(TreeControl item);
+	void deleteEventRequest(TreeControl request);
 }

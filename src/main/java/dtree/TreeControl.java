@@ -1,13 +1,13 @@
 package dtree;
 
 /**
- * Base tree control interface.
+ * Base event request interface.
  */
 public interface TreeControl extends TreeItem {
 	/**
-	 * @param time int
+	 * @param count int
 	 */
-	void setTimeout(int time);
+	void addCountFilter(int count);
 	/**
 	 * Paired with enable; setEnabled sets the same state from a flag.
 	 */
@@ -20,7 +20,7 @@ public interface TreeControl extends TreeItem {
 	 */
 	void setEnabled(boolean state);
 	/**
-	 * @param timeRange int
+	 * @param policy int
 	 */
-	void setPriority(int timeRange);
+	void setSuspendPolicy(int policy);
 }

@@ -2,7 +2,7 @@ package dtree;
 
 public interface TreeSession extends TreeControl {
 	/**
-	 * Set the title text of the session.
+	 * Restrict the request to the class of the given name.
 	 */
-	void setTitle(String title);
+	void addClassFilter(String className);
 }

@@ -2,9 +2,9 @@ package dtree;
 
 public interface TreeSink extends TreeControl {
 	/**
-	 * Set the description text for the receiver.
+	 * Restrict the request to the class of the given name.
 	 * 
-	 * @param name java.lang.String
+	 * @param className java.lang.String
 	 */
-	void setTitle(String name);
+	void addClassFilter(String className);
 }

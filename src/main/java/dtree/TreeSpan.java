@@ -1,7 +1,7 @@
 package dtree;
 
 /**
- * Range control returned by TreeContext.createRange.
+ * Step request returned by TreeContext.createStepRequest.
  */
 public interface TreeSpan extends TreeControl {
 }
