@@ -35,7 +35,7 @@ public class HotCodeReplaceManager
     /**
      * Class matchers by type name, cleared after each replace.
      */
-    private Map sessionsByName = new HashMap();
+    private Map matchersByName = new HashMap();
     
     /**
      * Constructs a hot code replace manager.
@@ -143,7 +143,7 @@ public class HotCodeReplaceManager
         	// ignored
         }
         // clear the cached class matchers
-        sessionsByName.clear();
+        matchersByName.clear();
     }
     
     /**
@@ -267,15 +267,15 @@ public class HotCodeReplaceManager
      * Redefines the matching frames of the suspended threads.
      */
     protected void replaceClasses(TreeValue vm, List classes) throws HotCodeReplaceException, CoreException {
-        // A VmException on one thread is printed, and the loop moves on to the next event.
-        List suspendedContexts= findSuspendedEvents(vm.allThreads(), classes);
+        // A VmException on one thread is printed, and the loop moves on to the next frame.
+        List suspendedFrames= findSuspendedFrames(vm.allThreads(), classes);
         
-        ResourceEvent event = null;
-        Iterator iter = suspendedContexts.iterator();
+        ResourceEvent frame = null;
+        Iterator iter = suspendedFrames.iterator();
         while (iter.hasNext()) {
             try {
-                event = (ResourceEvent) iter.next();
-                event.getThread().popFrames(event);
+                frame = (ResourceEvent) iter.next();
+                frame.getThread().popFrames(frame);
             } catch (VmException e) {
                 e.printStackTrace();
                 continue;
@@ -290,20 +290,20 @@ public class HotCodeReplaceManager
         // A thread is added to restore only after its redefine returns normally. On
         // InvalidRedefinitionException, one earlier entry for the same thread is removed. Other
         // exceptions propagate, and restore keeps whatever was added so far.
-        List suspendedContexts= findSuspendedEvents(vm.allThreads(), classes);
+        List suspendedFrames= findSuspendedFrames(vm.allThreads(), classes);
         
-        ResourceEvent event = null;
-        Iterator iter = suspendedContexts.iterator();
+        ResourceEvent frame = null;
+        Iterator iter = suspendedFrames.iterator();
         while (iter.hasNext()) {
             try {
-                event  = (ResourceEvent) iter.next();
-                event.getThread().popFrames(event);
-                restore.add(event.getThread());
+                frame  = (ResourceEvent) iter.next();
+                frame.getThread().popFrames(frame);
+                restore.add(frame.getThread());
             } catch (VmException e) {
                 e.printStackTrace();
                 continue;
             } catch (InvalidRedefinitionException e) {
-            	restore.remove(event.getThread());
+            	restore.remove(frame.getThread());
             	e.printStackTrace();
                continue;
             }
@@ -314,16 +314,16 @@ public class HotCodeReplaceManager
      * Returns, for each suspended thread, the frame that belongs to one of
      * the given classes, if there is one.
      */
-    protected List findSuspendedEvents(List allThreads, List allClasses) {
-        // Adds at most one event per suspended thread. Threads that are not suspended are skipped.
+    protected List findSuspendedFrames(List allThreads, List allClasses) {
+        // Adds at most one frame per suspended thread. Threads that are not suspended are skipped.
         ArrayList list = new ArrayList();
         int size = allThreads.size();
         for (int i = 0; i < size; i++) {
             TreeThread threadRef = (TreeThread)allThreads.get(i);
             if (threadRef.isSuspended()) {
-                ResourceEvent matchingEvent = findEventForFrame(threadRef, allClasses);
-                if (matchingEvent != null) {
-                    list.add(matchingEvent);
+                ResourceEvent matchingFrame = findFrameForClasses(threadRef, allClasses);
+                if (matchingFrame != null) {
+                    list.add(matchingFrame);
                 }
             }
         }
@@ -336,10 +336,10 @@ public class HotCodeReplaceManager
      * given classes and is a constructor or accepted by the class matcher;
      * <code>null</code> if there is none.
      */
-    protected ResourceEvent findEventForFrame(TreeThread threadRef, List allClasses) {
-        List contexts = null;
+    protected ResourceEvent findFrameForClasses(TreeThread threadRef, List allClasses) {
+        List frames = null;
 		try {
-			contexts = threadRef.getFrames();
+			frames = threadRef.getFrames();
 		} catch (VmException e) {
 			e.printStackTrace();
 			return null;
@@ -347,13 +347,13 @@ public class HotCodeReplaceManager
         String clazz = null;
         // The scan runs from the highest frame index down to 0. Constructor frames are accepted
         // without asking the matcher.
-        for (int i = contexts.size()-1; i >= 0; i--) {
-            ResourceEvent ctx = (ResourceEvent) contexts.get(i);
-            if (isEventForClasses(ctx, allClasses)) {
-            	clazz=ctx.getLocation().getDeclaringType().name();
-            	ClassMatcher session= getSessionFor(clazz);
-                if (ctx.getLocation().getMethod().isConstructor() || session.matches(clazz, ctx.getLocation().getMethod().name(), ctx.getLocation().getMethod().signature())) {
-                	return ctx;
+        for (int i = frames.size()-1; i >= 0; i--) {
+            ResourceEvent frame = (ResourceEvent) frames.get(i);
+            if (isFrameForClasses(frame, allClasses)) {
+            	clazz=frame.getLocation().getDeclaringType().name();
+            	ClassMatcher matcher= getMatcherFor(clazz);
+                if (frame.getLocation().getMethod().isConstructor() || matcher.matches(clazz, frame.getLocation().getMethod().name(), frame.getLocation().getMethod().signature())) {
+                	return frame;
                 }
             }
         }
@@ -364,23 +364,23 @@ public class HotCodeReplaceManager
     /**
      * One matcher is cached per type name until doHotCodeReplace clears the map.
      */
-    private ClassMatcher getSessionFor(String typeName) {
-        ClassMatcher session= (ClassMatcher)sessionsByName.get(typeName);
-        if (session == null) {
-            session= new ClassMatcher(typeName);
-            sessionsByName.put(typeName, session);
+    private ClassMatcher getMatcherFor(String typeName) {
+        ClassMatcher matcher= (ClassMatcher)matchersByName.get(typeName);
+        if (matcher == null) {
+            matcher= new ClassMatcher(typeName);
+            matchersByName.put(typeName, matcher);
         }
-        return session;
+        return matcher;
     }
 
     /**
      * Returns if this context is for one of the classes in
      * the given list; for nested classes the outer class name is compared.
      */
-    protected boolean isEventForClasses(ResourceEvent event, List allClasses) {
+    protected boolean isFrameForClasses(ResourceEvent frame, List allClasses) {
         // Only the part before the first '$' of a listed name is compared with the frame type.
         // Example: listed "a.B$C$D" matches a frame of type "a.B".
-        String typeName = event.getLocation().getDeclaringType().name();
+        String typeName = frame.getLocation().getDeclaringType().name();
         String allClass= null;
         for (Iterator iter= allClasses.iterator(); iter.hasNext();) {
             allClass= (String) iter.next();
@@ -398,9 +398,9 @@ public class HotCodeReplaceManager
     /**
      * Drop to frames.
      */
-    protected void dropFrames(List ctxts) {
+    protected void dropFrames(List threads) {
         // A failure on one thread is printed, and the remaining threads are still dropped.
-        Iterator iter = ctxts.iterator();
+        Iterator iter = threads.iterator();
         while (iter.hasNext()) {
             try {
             	TreeThread dropped= (TreeThread) iter.next();

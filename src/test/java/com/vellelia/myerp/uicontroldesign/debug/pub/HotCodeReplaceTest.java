@@ -79,7 +79,7 @@ class HotCodeReplaceTest extends DebugSupport {
 				running = (TreeThread) thread;
 			}
 		}
-		Method find = HotCodeReplaceManager.class.getDeclaredMethod("findEventForFrame", TreeThread.class, List.class);
+		Method find = HotCodeReplaceManager.class.getDeclaredMethod("findFrameForClasses", TreeThread.class, List.class);
 		find.setAccessible(true);
 		assertNull(find.invoke(HotCodeReplaceManager.getInstance(), running, Collections.singletonList(HCR)));
 	}
