@@ -1,5 +1,7 @@
 package dtree;
 
+import com.sun.jdi.request.EventRequest;
+
 import java.util.Vector;
 
 /**
@@ -77,10 +79,6 @@ protected void runLoop() {
 	// A DebugException, a VM death event or an interruption while running ends the loop.
 	WHILE: while (!this.stopped) {
 		try {
-			// keeps the InterruptedException handler below legal
-			if (false) {
-				throw (InterruptedException) null;
-			}
 			if (this.stopped) break WHILE;
 			EventQueue queue = target.getQueue();
 			if (queue == null) continue WHILE;
@@ -96,18 +94,17 @@ protected void runLoop() {
 					propagate &= dispatch(event, visitor);
 				}
 				// stop after a VM death event
-				boolean stop = (event instanceof TreeVMDeathEvent);
 				// Stopping does not end the inner loop, so the remaining events in this queue are
 				// still dispatched.
-				if (stop) {
+				if (event instanceof TreeVMDeathEvent) {
 					stop();
 				}
 			}
 			if (!this.stopped) {
 				boolean resume = false;
 				if (queue != null) {
-					// Resume only when the queue kind is 2 and no visitor answered false.
-					resume = (queue.suspendPolicy() == 2) && propagate;
+					// Resume only when the events suspended all threads and no visitor answered false.
+					resume = (queue.suspendPolicy() == EventRequest.SUSPEND_ALL) && propagate;
 				}
 				if (resume) {
 					synchronized (this) {

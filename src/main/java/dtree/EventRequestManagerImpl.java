@@ -1,6 +1,7 @@
 package dtree;
 
 import com.ibm.icu.text.MessageFormat;
+import com.sun.jdi.request.EventRequest;
 
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -77,14 +78,14 @@ public class EventRequestManagerImpl extends MirrorImpl implements
     public void enableDefaultBreakpoint() {
         SessionRequest request = new SessionRequest(getVirtualMachine());
         request.reset();
-        request.setSuspendPolicy(0);
+        request.setSuspendPolicy(EventRequest.SUSPEND_NONE);
         request.enable();
     }
     
     public void enableDefaultFramePop() {
         FramePopRequest request = new FramePopRequest(getVirtualMachine());
         request.reset();
-        request.setSuspendPolicy(0);
+        request.setSuspendPolicy(EventRequest.SUSPEND_NONE);
         request.enable();
     }
     

@@ -9,5 +9,5 @@ public interface EventSet extends TreeItem {
 	 * 
 	 * @return dtree.EventQueue
 	 */
-	EventQueue getQueue();
+	EventQueue getQueue() throws InterruptedException;
 }

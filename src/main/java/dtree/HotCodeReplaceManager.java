@@ -251,7 +251,7 @@ public class HotCodeReplaceManager
         	long len= is.available();
             byte[] bytes= new byte[(int)len];
             
-    		if ((long) is.read(bytes) != len) {
+    		if (is.read(bytes) != len) {
     			throw new IOException("Could not completely read file " + file); //$NON-NLS-1$
     		}
             

@@ -1,5 +1,7 @@
 package dtree;
 
+import java.lang.reflect.Modifier;
+
 /**
  * 
  * A utility for accessing properties of the integer class modifiers.
@@ -11,28 +13,28 @@ public final class ModifierUtil {
 	 * because 0x11 & 0x10 is 0x10.
 	 */
 	public static boolean isFinal(int modifiers) {
-		if ((modifiers & 0x10) != 0) {
+		if ((modifiers & Modifier.FINAL) != 0) {
 			return true;
 		}
 		return false;
 	}
 	
 	public static boolean isInterface(int modifiers) {
-		if ((modifiers & 0x200) != 0) {
+		if ((modifiers & Modifier.INTERFACE) != 0) {
 			return true;
 		}
 		return false;
 	}
 	
 	public static boolean isStatic(int modifiers) {
-		if ((modifiers & 8) != 0) {
+		if ((modifiers & Modifier.STATIC) != 0) {
 			return true;
 		}
 		return false;
 	}
 	
 	public static boolean isNative(int modifiers) {
-		if ((modifiers & 0x100) != 0) {
+		if ((modifiers & Modifier.NATIVE) != 0) {
 			return true;
 		}
 		return false;

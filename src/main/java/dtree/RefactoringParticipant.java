@@ -7,10 +7,10 @@ import org.eclipse.core.runtime.IProgressMonitor;
  */
 public interface RefactoringParticipant {
 
-	public boolean processFolder(RefactoringContext insurer, ResourceFolder folder, int actionType, IProgressMonitor monitor);
+	public boolean processFolder(RefactoringContext context, ResourceFolder folder, int actionType, IProgressMonitor monitor);
 	
-	public boolean processOpenHandler(RefactoringContext insurer, ProjectOpenHandler handler, int actionType, IProgressMonitor monitor);
+	public boolean processOpenHandler(RefactoringContext context, ProjectOpenHandler handler, int actionType, IProgressMonitor monitor);
 
-	public boolean processProject(RefactoringContext insurer, ProjectModel project, int actionType, IProgressMonitor monitor);
+	public boolean processProject(RefactoringContext context, ProjectModel project, int actionType, IProgressMonitor monitor);
 
 }

@@ -32,8 +32,7 @@ public   final class ResourcesPlugin extends Plugin  {
 	 * Returns the "encoding" preference, or the platform encoding if it is not set.
 	 */
 	public static String getEncoding() {
-		String encoding= null;
-		encoding = getInstance().getPluginPreferences().getString("encoding");
+		String encoding = getInstance().getPluginPreferences().getString("encoding");
 		// A null or empty preference falls back to the JVM's file.encoding property.
 		boolean gotIt = encoding != null && encoding.length() > 0;
 		if (!gotIt) encoding = System.getProperty("file.encoding");

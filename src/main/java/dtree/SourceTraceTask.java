@@ -9,9 +9,9 @@ public class SourceTraceTask implements Runnable{
  private    final  ValueHolder holder;
  private   final int  depth;
  
- public SourceTraceTask(String ThreadName,ValueHolder holder,int depth)
+ public SourceTraceTask(String threadName,ValueHolder holder,int depth)
  {
-	 this.threadName=ThreadName;
+	 this.threadName=threadName;
 	 this.holder=holder;
 	 this.depth=depth;
 

@@ -137,8 +137,7 @@ public class JavaSourceTrace {
 			if (framesCount <= frameDepth) {
 				return null;
 			}
-			TreeResource frame = threadRef.getFrame(framesCount - frameDepth - 1);
-			return frame;
+			return threadRef.getFrame(framesCount - frameDepth - 1);
 		} catch (DebugException e) {
 			e.printStackTrace();
 		} catch (FrameException e) {

@@ -1,5 +1,7 @@
 package com.vellelia.myerp.uicontroldesign.debug.pub;
 
+import com.sun.jdi.ObjectReference;
+
 import dtree.ArrayVariable;
 import dtree.BooleanVariable;
 import dtree.ByteVariable;
@@ -177,9 +179,9 @@ public class JavaSourceVariable {
 				}
 				return args;
 			} else {
-				Field field = ((ObjectVariable) args).getClassType().findField("fastTime");
+				Field field = obj.getClassType().findField("fastTime");
 				if (field != null)
-					return ((ObjectVariable) args).getFieldValue(field);
+					return obj.getFieldValue(field);
 
 				return args;
 			}
@@ -210,8 +212,7 @@ public class JavaSourceVariable {
 			ObjectVariable fvar = (ObjectVariable) obj;
 			Field field = fvar.getClassType().findField(fieldName);
 			if (field != null) {
-				TreeVariable ret = fvar.getFieldValue(field);
-				return ret;
+				return fvar.getFieldValue(field);
 			}
 		}
 		return null;
@@ -225,7 +226,7 @@ public class JavaSourceVariable {
 			for (int i = 0; i < list.size(); i++) {
 				Method method = (Method) list.get(i);
 				if (method.getArguments().size() == 0) {
-					TreeVariable ret = obj.invokeMethod(debugThread.threadReference, method, Collections.EMPTY_LIST, 1);
+					TreeVariable ret = obj.invokeMethod(debugThread.threadReference, method, Collections.EMPTY_LIST, ObjectReference.INVOKE_SINGLE_THREADED);
 					return getValue(ret);
 				}
 			}

@@ -52,7 +52,7 @@ public class ThreadReferenceWrap {
 
 	public void resumeThreadAfterDebug(boolean resume) {
 		if (resume) {
-			threadReference.resume();;
+			threadReference.resume();
 		}
 	}
 
@@ -83,8 +83,7 @@ public class ThreadReferenceWrap {
 		} catch (InterruptedException e1) {
 			e1.printStackTrace();
 		}
-		JavaSourceTrace trace = (JavaSourceTrace) resultHolder.getValue();
-		return trace;
+		return (JavaSourceTrace) resultHolder.getValue();
 	}
 
 	public static void resumeThread(String threadName) {
@@ -110,16 +109,14 @@ public class ThreadReferenceWrap {
 	}
 
 	public StackTraceElement[] getStackTraceElements() {
-		StackTraceElement[] st = (StackTraceElement[]) null;
 		int framesCount = 0;
 		try {
 			framesCount = threadReference.getFrameCount();
 		} catch (DebugException e2) {
 			e2.printStackTrace();
 		}
-		st = new StackTraceElement[framesCount];
+		StackTraceElement[] st = new StackTraceElement[framesCount];
 		for (int i = framesCount - 1; i >= 0; i--) {
-			StackTraceElement e = null;
 			TreeResource f = null;
 			try {
 				f = threadReference.getFrame(i);
@@ -128,15 +125,14 @@ public class ThreadReferenceWrap {
 				continue;
 			}
 			Location location = f.getLocation();
-			String unkown = "unkown";
+			String sourceName = "unkown";
 			try {
-				unkown = location.sourceName();
+				sourceName = location.sourceName();
 			} catch (DebugInfoException e1) {
 				e1.printStackTrace();
 			}
-			e = new StackTraceElement(location.getMethod().getDeclaringType().name(), location.getMethod().name(),
-					unkown, location.lineNumber());
-			st[i] = e;
+			st[i] = new StackTraceElement(location.getMethod().getDeclaringType().name(), location.getMethod().name(),
+					sourceName, location.lineNumber());
 		}
 		return st;
 	}
