@@ -121,9 +121,9 @@ public class JavaDebugManager {
 		DebugSession.controller.removeAllBreakpoints();
 	}
 
-	public Object invokeInJavaFrame(ClassLoader classLoader, Method functionMethod, Object memo, Object[] objects,
+	public Object invokeInJavaFrame(ClassLoader classLoader, Method functionMethod, Object target, Object[] args,
 			boolean b) throws IOException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-		return FrameInvoker.instance.invokeInJavaFrame(classLoader, functionMethod, memo, objects, b);
+		return FrameInvoker.instance.invokeInJavaFrame(classLoader, functionMethod, target, args, b);
 	}
 
 	public void setThreadInfoProvider(IThreadInfoProvider threadInfoProvider) {
