@@ -226,7 +226,8 @@ public class JavaSourceVariable {
 			for (int i = 0; i < list.size(); i++) {
 				Method method = (Method) list.get(i);
 				if (method.getArguments().size() == 0) {
-					TreeVariable ret = obj.invokeMethod(debugThread.threadReference, method, Collections.EMPTY_LIST, ObjectReference.INVOKE_SINGLE_THREADED);
+					TreeVariable ret = obj.invokeMethod(debugThread.threadReference, method, Collections.EMPTY_LIST,
+							ObjectReference.INVOKE_SINGLE_THREADED);
 					return getValue(ret);
 				}
 			}
