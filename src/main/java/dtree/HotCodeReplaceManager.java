@@ -115,8 +115,8 @@ public class HotCodeReplaceManager
         			e.printStackTrace();
         		}
         	}
-        	// The class bytes are redefined only when the VM can redefine classes. A false return from that
-        	// step skips all frame work below.
+        	// The class bytes are redefined only when the VM can redefine classes. A false return
+        	// from that step skips all frame work below.
         	if (vm.canRedefineClasses()) {
         		success= redefineClasses(vm, classes);
         	}
